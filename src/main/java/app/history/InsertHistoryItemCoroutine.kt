@@ -1,0 +1,11 @@
+package app.history
+
+import com.base.localdatasourcemodule.LocalDataSourceModule
+import com.base.localdatasourcemodule.entity.HistoryItem
+
+/**
+ * Does nothing when localDataSource is null, so the item is silently dropped.
+ */
+suspend fun InsertHistoryItemCoroutine(item: HistoryItem) {
+    LocalDataSourceModule.INSTANCE.localDataSource?.insertHistoryItem(item)
+}

@@ -1,0 +1,49 @@
+package app.navigation.graph
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import com.base.composebaseproject.navigation.pinDetail.PinDetail
+import com.base.composebaseproject.ui.screens.history.PreviewScreen
+import com.base.composebaseproject.ui.screens.postDetail.PostDetailScreen
+import com.base.localdatasourcemodule.entity.HistoryItem
+import com.google.gson.Gson
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+// Route content for the destinations that read a JSON "pin" argument; kind picks the screen.
+class PinRouteContent(arity: Int, val kind: Int) : Lambda<Unit>(arity),
+	Function3<NavBackStackEntry, Composer, Int, Unit> {
+
+	companion object {
+		/**
+		 * kind 0 decodes the pin as PinDetail for post detail; every other kind decodes it as
+		 * HistoryItem for preview.
+		 */
+		val pinDetailRoute = PinRouteContent(3, 0)
+		val historyItemRoute = PinRouteContent(3, 1)
+	}
+
+	override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
+		when (kind) {
+			0 -> {
+				// The "pin" argument is required: if it is absent, !! throws NullPointerException
+				// before any screen is composed.
+				val pin = p1.arguments?.getString("pin")?.let {
+					Gson().fromJson(
+						it, PinDetail::class.java
+					)
+				}!!
+				PostDetailScreen(pinDetail = pin)
+			}
+
+			else -> {
+				val pin = p1.arguments?.getString("pin")?.let {
+					Gson().fromJson(
+						it, HistoryItem::class.java
+					)
+				}!!
+				PreviewScreen(historyItem = pin)
+			}
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package app.usersearch
+
+/**
+ * A single shared callback for places that must accept a string but ignore it.
+ */
+object NoOpStringLambda : (String) -> Unit {
+    // no op
+    override fun invoke(p1: String) {
+        // no op
+    }
+}

@@ -1,0 +1,7 @@
+package com.base.composebaseproject;
+
+/**
+ * Marker for activity-retained entry points; it declares no methods.
+ */
+public interface ActivityRetainedEntryPointMarker {
+}

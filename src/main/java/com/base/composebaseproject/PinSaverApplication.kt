@@ -1,0 +1,16 @@
+package com.base.composebaseproject
+
+import android.app.Application
+import com.onesignal.OneSignal
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class PinSaverApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Application.onCreate runs before any activity, so OneSignal is set up before any screen
+        // starts.
+        OneSignal.initWithContext(this,"YOUR_ONESIGNAL_APP_ID")
+    }
+}

@@ -1,0 +1,11 @@
+package com.base.composebaseproject.navigation
+
+import androidx.navigation.NavHostController
+
+class NavigateToPreview(private val navController: NavHostController) : (String) -> Unit {
+    override fun invoke(it: String) {
+        navController.navigate(
+            route = Screen.PreviewScreen.route.plus("/${it}")
+        )
+    }
+}

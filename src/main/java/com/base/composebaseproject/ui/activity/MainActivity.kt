@@ -1,0 +1,57 @@
+package com.base.composebaseproject.ui.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.navigation.NavHostController
+import app.main.MainActivityContent
+import app.main.StatusFetchCoroutine
+import com.base.localdatasourcemodule.LocalDataSourceModule
+import com.base.remotedatasourcemodule.RemoteDataSourceModule
+import com.base.subscriptionmodule.SubscriptionModule
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val screen = installSplashScreen()
+        enableEdgeToEdge()
+        // The subscription, remote and local modules are all set up before the status coroutine is
+        // launched and before content is composed.
+        SubscriptionModule.INSTANCE.initSubscriptionModule(
+            applicationContext,
+            this@MainActivity,
+            null,
+            null,
+            "YOUR_SUBSCRIPTION_APP_ID",
+            null,
+            false
+        )
+        RemoteDataSourceModule.INSTANCE.initRemoteDataSourceModule("https://api.backend.example/api/pinterest/", true)
+        LocalDataSourceModule.INSTANCE.initLocalDataSourceModule(applicationContext, "PinSaver")
+        // MainScope runs on Dispatchers.Main, so this coroutine starts only after onCreate
+        // returns.
+        MainScope().launch {
+            StatusFetchCoroutine()
+        }
+
+        enableEdgeToEdge()
+
+        setContent {
+            // The composable receives the activity itself.
+            MainActivityContent(this)
+        }
+        // The splash screen is dismissed as soon as the first frame is ready
+        screen.setKeepOnScreenCondition { false }
+    }
+}

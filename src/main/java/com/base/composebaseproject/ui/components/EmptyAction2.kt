@@ -1,0 +1,8 @@
+package com.base.composebaseproject.ui.components
+
+/**
+ * A single shared () -> Unit instance whose invoke does nothing.
+ */
+object EmptyAction2 : Function0<Unit> {
+    override fun invoke() {}
+}

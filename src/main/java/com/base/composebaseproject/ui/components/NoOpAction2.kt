@@ -1,0 +1,8 @@
+package com.base.composebaseproject.ui.components
+
+/**
+ * Shared do-nothing lambda. One stateless instance serves every caller.
+ */
+object NoOpAction2: () -> Unit {
+    override fun invoke() {}
+}

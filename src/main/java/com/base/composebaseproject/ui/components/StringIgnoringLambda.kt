@@ -1,0 +1,8 @@
+package com.base.composebaseproject.ui.components
+
+/**
+ * A single shared (String) -> Unit instance that discards its input.
+ */
+object StringIgnoringLambda : Function1<String, Unit> {
+    override fun invoke(p1: String) {}
+}

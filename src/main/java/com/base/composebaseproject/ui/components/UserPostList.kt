@@ -1,0 +1,71 @@
+package com.base.composebaseproject.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.base.composebaseproject.navigation.pinDetail.PinDetail
+
+/**
+ * Shows posts in a fixed three-column grid. An empty list draws only the white, padded background.
+ */
+@Composable
+fun UserPostList(
+    list: List<PinDetail> = listOf(),
+    onTextChange: (String) -> Unit = NoOpStringConsumer,
+    enabled: Boolean = true,
+    onClick: () -> Unit = EmptyAction
+) {
+    Box(
+        modifier = Modifier,
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        // Every cell receives the same onClick, so the callback cannot tell which post was tapped.
+        // The 50dp bottom padding lets the last row scroll clear of the bottom edge.
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(3),
+            modifier = Modifier
+                .background(Color.White)
+                .fillMaxSize(),
+            contentPadding = PaddingValues(
+                start = 16.dp,
+                top = 15.dp,
+                end = 16.dp,
+                bottom = 50.dp
+            ),
+            verticalArrangement = Arrangement.spacedBy(5.dp),
+            horizontalArrangement = Arrangement.spacedBy(5.dp),
+            content = {
+                items(
+                    list.size
+                ) { index ->
+                    PostItem(
+                        Modifier,
+                        pinDetail = list[index],
+                        index = index,
+                        enabled = enabled,
+                        onClick = onClick,
+                        onTextChange = onTextChange
+                    )
+                }
+            },
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun UserPostListPreview() {
+    // Uses all defaults, so the preview shows an empty grid.
+    UserPostList()
+}

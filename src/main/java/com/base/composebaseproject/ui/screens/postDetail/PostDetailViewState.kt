@@ -1,0 +1,7 @@
+package com.base.composebaseproject.ui.screens.postDetail
+
+import com.base.composebaseproject.ui.base.IViewState
+
+data class PostDetailViewState(
+    val isLoading: Boolean = false
+) : IViewState

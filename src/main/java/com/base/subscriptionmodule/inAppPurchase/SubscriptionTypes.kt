@@ -1,0 +1,7 @@
+package com.base.subscriptionmodule.inAppPurchase
+
+enum class SubscriptionTypes {
+    SubscribeUser,
+    NotSubscribeUser,
+    Unavailable,
+}

@@ -1,0 +1,6 @@
+package markers;
+
+/**
+ * Declares no members and is final, so it cannot be extended.
+ */
+public final class EmptyMarkerB {}

@@ -1,0 +1,6 @@
+package markers;
+
+/**
+ * Has no fields or methods and, being final, admits no subclasses.
+ */
+public final class EmptyMarkerD {}

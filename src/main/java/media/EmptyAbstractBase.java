@@ -1,0 +1,6 @@
+package media;
+
+/**
+ * Abstract with no members, so only subclasses can be created.
+ */
+public abstract class EmptyAbstractBase {}
