@@ -32,12 +32,12 @@ public class DownloadDoneCallback(
                 // History keeps the pin's remote URL as link and the downloaded file as localUri.
                 // The type is the enum name, for example MP4.
                 viewModel.saveHistory(HistoryItem(title = pin.title,
-                thumbnailImg = pin.thumbnail,
-                link = pin.url,
-                model="",
+                thumbnail = pin.thumbnail,
+                postUrl = pin.url,
+                userName = "",
                 localUri = localUri,
                 type = downloadFileType.name,
-                fileDateTime = getCurrentDate()))
+                date = getCurrentDate()))
                 loadingState.value = false
                 dialogState.value = true
                 // Scans the external storage root path rather than the single file. Null MIME
@@ -47,12 +47,12 @@ public class DownloadDoneCallback(
             }
             else -> {
                 viewModel.saveHistory(HistoryItem(title = pin.title,
-                    thumbnailImg = pin.thumbnail,
-                    link = pin.url,
-                    model="",
+                    thumbnail = pin.thumbnail,
+                    postUrl = pin.url,
+                    userName = "",
                     localUri = localUri,
                     type = downloadFileType.name,
-                    fileDateTime = getCurrentDate()))
+                    date = getCurrentDate()))
                 loadingState.value = false
                 dialogState.value = true
                 val scanFilePath = Environment.getExternalStorageDirectory().toString()

@@ -28,8 +28,8 @@ class DownloadStarter(
         0-> DownloadManager().downloadFile(
             context.findActivity(),
             DownloadFile(
-                title = pin.title,
-                downloadUrl = pin.url,
+                name = pin.title,
+                url = pin.url,
                 type = if (pin.type == "video") DownloadFileType.MP4
                 else if (pin.type == "image") DownloadFileType.JPEG
                 else DownloadFileType.GIF
@@ -40,8 +40,8 @@ class DownloadStarter(
         else -> DownloadManager().downloadFile(
             context.findActivity(),
             DownloadFile(
-                title = pin.title,
-                downloadUrl = pin.url,
+                name = pin.title,
+                url = pin.url,
                 type = if(pin.type == "video") DownloadFileType.MP4
                 else if(pin.type == "image") DownloadFileType.JPEG
                 else DownloadFileType.GIF)

@@ -10,6 +10,10 @@ import com.base.composebaseproject.R
  * passes its loading flag here.
  */
 class ErrorToastLambda(val context: Context, val errorState: MutableState<Boolean>) : () -> Unit {
+
+    /**
+     * The dialog is hidden first, then a short toast shows the error string.
+     */
     override fun invoke() {
         errorState.value = false
         Toast.makeText(context, context.getString(R.string.error),Toast.LENGTH_SHORT)

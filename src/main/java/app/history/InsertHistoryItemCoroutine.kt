@@ -7,5 +7,5 @@ import com.base.localdatasourcemodule.entity.HistoryItem
  * Does nothing when localDataSource is null, so the item is silently dropped.
  */
 suspend fun InsertHistoryItemCoroutine(item: HistoryItem) {
-    LocalDataSourceModule.INSTANCE.localDataSource?.insertHistoryItem(item)
+    LocalDataSourceModule.INSTANCE.getLocalDataSource()?.insertHistoryItem(item)
 }

@@ -22,9 +22,9 @@ import com.base.composebaseproject.navigation.pinDetail.PinDetail
  * Pager page content for one pin, invoked with the pager scope and a page index; the shown code
  * draws the same pin whatever the index.
  */
-class PinImagePager(val pin: PinDetail) : @Composable PagerScope.(Int) -> Unit {
+class PinImagePager(val pin: PinDetail) {
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
                 Box(Modifier, contentAlignment = Alignment.BottomCenter) {
                     // Video pins load their thumbnail rather than the video URL; every other type
                     // loads pin.url. The square crop keeps every page the same height whatever the

@@ -29,28 +29,27 @@ class MainActivityContent(
         // Because the key is Unit, this runs once when the content enters composition and not on
         // later recompositions.
         LaunchedEffect(
-            Unit,
-            AppOpenAdCoroutine(activity, null)
-        )
+            Unit
+        ) { AppOpenAdCoroutine(activity)() }
         val updateState = remember { mutableStateOf(false) }
         FirebaseAppUpdateHelper().checkUpdate(
             activity,
-            remember { StateSetterLambda(updateState, 0) })
+            remember { StateSetterLambda(updateState as MutableState<Any>, 0) })
         // The flag stays true until a listed route sets it.
         val flagState = remember { mutableStateOf(true) }
         // rememberSaveable keeps this value when the activity is recreated, unlike the remember
         // calls above.
         val mutableIntState: MutableIntState = rememberSaveable(
-            init = IntStateFactory.instance
+            init = mutableIntStateOfZero
         )
-        ComposeBaseProjectTheme(
-            content = ComposeContentLambda(
+        ComposeBaseProjectTheme {
+            composeContentLambda(
                 activity,
                 flagState,
                 mutableIntState,
                 updateState
             )
-        )
+        }
         // Reading the back stack as state recomposes this function on each navigation, so the
         // route checks run again.
         val entry = activity.navController.currentBackStackEntryAsState()

@@ -74,7 +74,7 @@ class MainScreenContent(
                 contentAlignment = Alignment.BottomCenter
             ) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    NavGraph(navHostController = activity.navController)
+                    NavGraph(navController = activity.navController)
                 }
                 // When this is false, the bar is removed from composition entirely and the graph
                 // keeps the full height.
@@ -88,7 +88,7 @@ class MainScreenContent(
                                 selected = index == selectedTab.intValue,
                                 onClick = {
                                     selectedTab.intValue = index
-                                    activity.navController.navigate(item.route) { launchSingleTop }
+                                    activity.navController.navigate(item.route.route) { launchSingleTop }
                                 },
                                 icon = {
                                     BadgedBox(
@@ -130,7 +130,7 @@ class MainScreenContent(
                     confirmText = stringResource(R.string.update),
                     dismissText = stringResource(R.string.cancel),
                     dismissOnClickOutside = true,
-                    onConfirm = { activity.checkAndInstallUpdate() },
+                    onConfirm = { ComposeActionLambda(0, activity, updateDialogVisible)() },
                     onDismissRequest = remember { { updateDialogVisible.value = false } }
                 )
             }

@@ -18,7 +18,7 @@ private class OpenSettingsEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         with(permissionState) {
             if (navigateToSetting) {
-                openAppSetting(activity, onDismiss)
+                activity.openAppSetting(onDismiss)
                 // Runs after app settings are opened with onDismiss, so the view model records
                 // that the request was made.
                 viewModel.onPermissionRequested()

@@ -6,13 +6,13 @@ import com.base.remotedatasourcemodule.RemoteDataSourceModule
 import com.base.remotedatasourcemodule.entity.getUserName.GetUserNameRequest
 
 suspend fun FetchPinsCoroutine(vm: UserSearchViewModel) {
-    // With no pinner username, oauth_token and username both become the text "null", and bookmark
-    // is sent unchanged.
+    // With no pinner username, Hash and Username both become the text "null", and the bookmark is
+    // sent unchanged. The user name is signed with the same secret as the search on Home.
     val flow = RemoteDataSourceModule.INSTANCE.remoteDataSource.getPinDetailByUserName(
-        getPinDetailByUserNameRequest = GetUserNameRequest(
-            oauth_token = "${vm.uiState.value.pinner?.username?.let { hmacSha256(it, "HMAC_KEY_PLACEHOLDER") }}",
-            username = "${vm.uiState.value.pinner?.username}",
-            bookmark = vm.uiState.value.bookmark
+        pinDetailRequest = GetUserNameRequest(
+            Hash = "${vm.uiState.value.pinner?.username?.hmacSha256("HMAC_SECRET_PLACEHOLDER")}",
+            Username = "${vm.uiState.value.pinner?.username}",
+            Bookmark = vm.uiState.value.bookmark
         )
     )
     vm.call(flow, HandlePinResourceLambda(vm))

@@ -39,7 +39,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     db.execSQL("DROP TABLE IF EXISTS `History`");
     db.execSQL("DROP TABLE IF EXISTS `SuggestUser`");
     // Callbacks are told of the destructive migration only after both tables are dropped.
-    final List<? extends RoomDatabase.Callback> _callbacks = database.mCallbacks;
+    final List<? extends RoomDatabase.Callback> _callbacks = database.getCallbacks();
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onDestructiveMigration(db);
@@ -49,7 +49,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
   @Override
   public void onCreate(SupportSQLiteDatabase db) {
-    final List<? extends RoomDatabase.Callback> _callbacks = database.mCallbacks;
+    final List<? extends RoomDatabase.Callback> _callbacks = database.getCallbacks();
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onCreate(db);
@@ -61,9 +61,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
   public void onOpen(SupportSQLiteDatabase db) {
     // The handle is stored and the invalidation tracker set up before user callbacks run, so the
     // callbacks find both already in place.
-    database.mDatabase = db;
-    database.internalInitInvalidationTracker(db);
-    final List<? extends RoomDatabase.Callback> _callbacks = database.mCallbacks;
+    database.setDatabase(db);
+    database.initInvalidationTracker(db);
+    final List<? extends RoomDatabase.Callback> _callbacks = database.getCallbacks();
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onOpen(db);

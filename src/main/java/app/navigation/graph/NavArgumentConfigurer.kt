@@ -3,7 +3,6 @@ package app.navigation.graph
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 // kind 0 makes popUpTo inclusive; every other kind declares a string navigation argument.

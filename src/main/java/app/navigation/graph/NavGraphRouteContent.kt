@@ -1,6 +1,6 @@
 package app.navigation.graph
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.base.composebaseproject.navigation.NavigateToHome
@@ -16,33 +16,32 @@ import com.base.composebaseproject.ui.screens.home.HomeScreen
 import com.base.composebaseproject.ui.screens.userSearch.UserSearchScreen
 import com.base.remotedatasourcemodule.entity.getUserName.GetUserNameResponse
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 // Route content for the main graph destinations; kind picks the screen.
 class NavGraphRouteContent(
 	val navController: NavHostController,
 	val kind: Int
-) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-	override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
+	@Composable
+	operator fun invoke(p1: NavBackStackEntry) {
 		// Kinds 0, 1 and 2 pick home, purchase and download history. Every other kind falls
 		// through to user search, so an unknown kind never throws.
 		when (kind) {
 			// All navigation callbacks wrap this same navController, so every screen navigates on
 			// one back stack.
 			0 -> HomeScreen(
-				navigateToInAppPurchase = NavigateToInAppPurchase(navController),
-				navigateToUserSearch = NavigateToUserSearch(navController),
-				navigateToPostDetail = NavigateToPostDetail(navController)
+				onBackClick = NavigateToInAppPurchase(navController),
+				onUserPostClick = NavigateToUserSearch(navController),
+				onPostDetailClick = NavigateToPostDetail(navController)
 			)
 
 			// Purchase can only lead back to home. The history screen uses the Direct purchase
 			// callback rather than NavigateToInAppPurchase.
 			1 -> InAppPurchaseScreen(NavigateToHome(navController))
 			2 -> DownloadHistoryScreen(
-				navigateToInAppPurchase = NavigateToInAppPurchaseDirect(navController),
-				navigateToPreview = NavigateToPreview(navController)
+				onBackClick = NavigateToInAppPurchaseDirect(navController),
+				onItemClick = NavigateToPreview(navController)
 			)
 
 			else -> {
@@ -54,7 +53,7 @@ class NavGraphRouteContent(
 					)
 				}
 				UserSearchScreen(
-					navigateToPostDetail = NavigateToPostDetailDirect(navController),
+					onSearch = NavigateToPostDetailDirect(navController),
 					response = gson
 				)
 			}

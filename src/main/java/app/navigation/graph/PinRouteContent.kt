@@ -1,18 +1,15 @@
 package app.navigation.graph
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.base.composebaseproject.navigation.pinDetail.PinDetail
 import com.base.composebaseproject.ui.screens.history.PreviewScreen
 import com.base.composebaseproject.ui.screens.postDetail.PostDetailScreen
 import com.base.localdatasourcemodule.entity.HistoryItem
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 // Route content for the destinations that read a JSON "pin" argument; kind picks the screen.
-class PinRouteContent(arity: Int, val kind: Int) : Lambda<Unit>(arity),
-	Function3<NavBackStackEntry, Composer, Int, Unit> {
+class PinRouteContent(arity: Int, val kind: Int) {
 
 	companion object {
 		/**
@@ -23,7 +20,8 @@ class PinRouteContent(arity: Int, val kind: Int) : Lambda<Unit>(arity),
 		val historyItemRoute = PinRouteContent(3, 1)
 	}
 
-	override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
+	@Composable
+	operator fun invoke(p1: NavBackStackEntry) {
 		when (kind) {
 			0 -> {
 				// The "pin" argument is required: if it is absent, !! throws NullPointerException
@@ -42,7 +40,7 @@ class PinRouteContent(arity: Int, val kind: Int) : Lambda<Unit>(arity),
 						it, HistoryItem::class.java
 					)
 				}!!
-				PreviewScreen(historyItem = pin)
+				PreviewScreen(item = pin)
 			}
 		}
 	}

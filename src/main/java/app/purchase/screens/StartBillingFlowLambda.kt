@@ -18,9 +18,9 @@ class StartBillingFlowLambda(
         SubscriptionModule.INSTANCE.startBillingFlow(
             activity = context.findActivity(),
 			productDetails = SubscriptionModule.INSTANCE.productList.get(state.value) as ProductDetails,
-            onStarted = ConstantUnitLambda.FIRST,
-            onError = ConstantUnitLambda.SECOND,
-            onCancelled = ConstantUnitLambda.THIRD
+            loading = ConstantUnitLambda.FIRST,
+            error = ConstantUnitLambda.SECOND,
+            success = ConstantUnitLambda.THIRD
         )
     }
 }

@@ -35,22 +35,22 @@ public final class ActivityComponentImpl extends PinSaverApplication_HiltCompone
   }
 
   /**
-   * Each call pairs a fresh ViewModelCBuilder with the current key set. ViewModels can only come
+   * Each call pairs a fresh ViewModelComponentBuilderImpl with the current key set. ViewModels can only come
    * from keys listed in getViewModelKeys.
    */
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent));
   }
 
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
+    return new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
   }
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    return new ViewCBuilder();
+    return new ViewComponentBuilderImpl();
   }
 
   @Override

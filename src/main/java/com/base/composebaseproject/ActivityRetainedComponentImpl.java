@@ -1,6 +1,6 @@
 package com.base.composebaseproject;
 
-import di.ActivityRetainedLifecycleProvider;
+import app.di.providers.ActivityRetainedLifecycleProvider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;

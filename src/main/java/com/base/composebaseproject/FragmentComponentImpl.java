@@ -29,6 +29,6 @@ public final class FragmentComponentImpl extends PinSaverApplication_HiltCompone
    */
   @Override
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-    return new ViewWithFragmentCBuilder();
+    return new ViewWithFragmentComponentBuilderImpl();
   }
 }

@@ -1,11 +1,10 @@
 package com.base.composebaseproject
 
-import android.app.Application
 import com.onesignal.OneSignal
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class PinSaverApplication : Application() {
+class PinSaverApplication : Hilt_PinSaverApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -5,6 +5,7 @@ import com.base.composebaseproject.ui.screens.home.HomeViewModel_HiltModules;
 import com.base.composebaseproject.ui.screens.userSearch.UserSearchViewModel_HiltModules;
 
 import dagger.Component;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -152,6 +153,38 @@ public final class PinSaverApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent {
+  }
+
+  /**
+   * The modules that let a parent component build each child; the builders are the
+   * *ComponentBuilderImpl classes.
+   */
+  @Module(subcomponents = ActivityRetainedC.class)
+  interface ActivityRetainedCBuilderModule {
+  }
+
+  @Module(subcomponents = ActivityC.class)
+  interface ActivityCBuilderModule {
+  }
+
+  @Module(subcomponents = ViewModelC.class)
+  interface ViewModelCBuilderModule {
+  }
+
+  @Module(subcomponents = ServiceC.class)
+  interface ServiceCBuilderModule {
+  }
+
+  @Module(subcomponents = FragmentC.class)
+  interface FragmentCBuilderModule {
+  }
+
+  @Module(subcomponents = ViewC.class)
+  interface ViewCBuilderModule {
+  }
+
+  @Module(subcomponents = ViewWithFragmentC.class)
+  interface ViewWithFragmentCBuilderModule {
   }
 
   /**

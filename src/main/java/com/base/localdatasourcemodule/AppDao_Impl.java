@@ -1,7 +1,7 @@
 package com.base.localdatasourcemodule;
 
 import app.database.generated.AppDaoQueryCallable;
-import database.AppEntityInsertionAdapter;
+import app.database.generated.EntityInsertAdapter;
 import app.database.generated.EntityDeleteUpdateAdapter;
 import app.database.generated.HistoryItemWriter;
 import app.database.generated.SuggestUserItemWriter;
@@ -49,8 +49,8 @@ public final class AppDao_Impl implements AppDao {
   public AppDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // the second argument selects the entity and statement each adapter handles
-    this.__insertionAdapterOfHistoryItem = new AppEntityInsertionAdapter(__db, 0);
-    this.__insertionAdapterOfSuggestUserItem = new AppEntityInsertionAdapter(__db, 1);
+    this.__insertionAdapterOfHistoryItem = new EntityInsertAdapter(__db, 0);
+    this.__insertionAdapterOfSuggestUserItem = new EntityInsertAdapter(__db, 1);
     // Delete and update adapters come from one class, and only the second argument tells them
     // apart. Keep each field paired with its number.
     this.__deletionAdapterOfHistoryItem = new EntityDeleteUpdateAdapter(__db, 0);

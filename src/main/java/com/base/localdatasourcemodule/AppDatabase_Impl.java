@@ -5,6 +5,7 @@ import app.database.generated.AppDatabaseOpenDelegate;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -80,6 +81,21 @@ public final class AppDatabase_Impl extends AppDatabase {
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
+  }
+
+  /**
+   * The protected RoomDatabase members that AppDatabaseOpenDelegate uses.
+   */
+  public List<? extends RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  public void setDatabase(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  public void initInvalidationTracker(final SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 
   @Override

@@ -32,9 +32,9 @@ class SubscriptionModule {
 		this.actionUrl = actionUrl
 	}
 	
-	fun getProductList() = inAppPurchaseHelper.getProductList()
+	val productList get() = inAppPurchaseHelper.productList
 	
-	fun getSubscriptionType() = inAppPurchaseHelper.getSubscriptionType()
+	val subscriptionType get() = inAppPurchaseHelper.subscriptionType
 	
 	fun getBannerView(context: Context) = adHelper?.getBannerView(context)
 	

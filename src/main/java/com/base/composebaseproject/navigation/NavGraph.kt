@@ -23,17 +23,17 @@ fun NavGraph(
     ) {
         composable(
             route = Screen.HomeScreen.route,
-            content = NavGraphRouteContent(navController, 0)
+            content = { NavGraphRouteContent(navController, 0)(it) }
         )
 
         composable(
             route = Screen.InAppPurchaseScreen.route,
-            content = NavGraphRouteContent(navController, 1)
+            content = { NavGraphRouteContent(navController, 1)(it) }
         )
 
         composable(
             route = Screen.DownloadHistoryScreen.route,
-            content = NavGraphRouteContent(navController, 2)
+            content = { NavGraphRouteContent(navController, 2)(it) }
         )
 
         // The "{pins}" placeholder must match the navArgument name, or the value is not delivered;
@@ -41,7 +41,7 @@ fun NavGraph(
         composable(
             route = Screen.UserSearchScreen.route + "/{pins}",
             arguments = listOf(navArgument("pins", NavArgumentConfigurer.stringArgConfig)),
-            content = NavGraphRouteContent(navController, 3)
+            content = { NavGraphRouteContent(navController, 3)(it) }
         )
 
         // PostDetail and Preview both use the "pin" argument but take different arg configs and
@@ -49,13 +49,13 @@ fun NavGraph(
         composable(
             route = Screen.PostDetailScreen.route + "/{pin}",
             arguments = listOf(navArgument("pin", NavArgumentConfigurer.stringArgConfigAlt)),
-            content = PinRouteContent.pinDetailRoute
+            content = { PinRouteContent.pinDetailRoute(it) }
         )
 
         composable(
             route = Screen.PreviewScreen.route + "/{pin}",
             arguments = listOf(navArgument("pin", NavArgumentConfigurer.stringArgConfigDefault)),
-            content = PinRouteContent.historyItemRoute
+            content = { PinRouteContent.historyItemRoute(it) }
         )
 
 

@@ -3,6 +3,7 @@ package com.base.composebaseproject.utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -38,3 +39,12 @@ fun Activity.hideKeyboard() {
  */
 fun LazyGridState.isScrolledToEnd(): Boolean =
     !canScrollForward && firstVisibleItemIndex > 1
+
+/**
+ * Starts the app again from its launcher activity, as a new task.
+ */
+fun Context.restartApp() {
+    val launchIntent = packageManager.getLaunchIntentForPackage(packageName) ?: return
+    startActivity(Intent.makeRestartActivityTask(launchIntent.component))
+    findActivity().finish()
+}

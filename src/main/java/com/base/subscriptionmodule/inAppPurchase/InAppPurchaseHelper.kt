@@ -188,4 +188,18 @@ class InAppPurchaseHelper {
         }
     }
 
+    companion object {
+        /**
+         * The billing callbacks that PurchaseListener forwards.
+         */
+        @JvmStatic
+        fun handlePurchasesUpdated(helper: InAppPurchaseHelper, billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+            helper.onPurchasesUpdated(billingResult, purchases)
+        }
+
+        @JvmStatic
+        fun handleVerifyResponse(helper: InAppPurchaseHelper, billingResult: BillingResult) {
+            helper.onVerifyResponse(billingResult)
+        }
+    }
 }

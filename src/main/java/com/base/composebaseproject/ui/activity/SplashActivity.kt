@@ -23,21 +23,18 @@ class SplashActivity : ComponentActivity() {
         SubscriptionModule.INSTANCE.initSubscriptionModule(
             applicationContext,
             this,
-            null,
-            null,
-            "YOUR_SUBSCRIPTION_APP_ID",
-            null,
-            false
+            adSdkKey = "YOUR_SUBSCRIPTION_APP_ID",
+            showDebugger = false
         )
         enableEdgeToEdge()
         // The splash UI is set before the remote and local modules are initialized.
         setContent { SplashScreenComposable() }
-        RemoteDataSourceModule.INSTANCE.initRemoteDataSourceModule("https://api.backend.example/api/pinterest/", true)
+        RemoteDataSourceModule.INSTANCE.initRemoteDataSourceModule(System.getProperty("pinsaver.backend", "https://api.backend.example/api/pinterest/"), true)
         LocalDataSourceModule.INSTANCE.initLocalDataSourceModule(applicationContext, "PinSaver")
 
         // Dispatched on the main thread, so StatusCollector2 begins after onCreate finishes.
         MainScope().launch {
-            StatusCollector2()
+            with(StatusCollector2()) { collectStatus() }
         }
     }
 }

@@ -60,11 +60,7 @@ fun DownloadedHistoryItem(
             .fillMaxWidth()
             .height(100.dp)
             .background(Color.White)
-            .clickable(onClick = {
-                if (item != null && fileExist(context as Activity, item.postName.orEmpty())) {
-                    onSelected(item.postName.orEmpty())
-                }
-            })
+            .clickable(onClick = OpenDownloadedFileAction(item, onSelected, context))
     ) {
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
@@ -158,7 +154,7 @@ fun DownloadedHistoryItemPreview() {
  * is kept and resolved under the public Downloads folder, so ".../Download/app/a.jpg" becomes
  * "<Downloads>/app/a.jpg". A path without "Download/" is used whole.
  */
-private fun fileExist(activity: Activity, filePath: String): Boolean {
+internal fun fileExist(activity: Activity, filePath: String): Boolean {
     var exist = false
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val projection = arrayOf(MediaStore.Images.Media.DATA)

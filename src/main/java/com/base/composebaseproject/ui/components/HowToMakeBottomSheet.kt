@@ -4,17 +4,14 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
 import com.base.composebaseproject.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -44,12 +41,9 @@ fun HowToMakeBottomSheet(onDismiss: () -> Unit = {}) {
         contentColor = Color.White,
         dragHandle = {},
     ) {
-        // factory runs once, attaching the remembered player to the view.
-        AndroidView(factory = { PlayerView(context).apply { player = exoPlayer } })
-        // Release the player when the sheet content leaves the composition
-        DisposableEffect(Unit) {
-            onDispose { exoPlayer.release() }
-        }
+        // The title above the remembered player's view; the player is released when the sheet
+        // content leaves the composition.
+        HowToMakeBottomSheetContent(context, exoPlayer)()
     }
 }
 

@@ -52,7 +52,7 @@ class HowToMakeBottomSheetContent(
 
             // The factory runs once, when this view first enters composition.
             AndroidView(
-                factory = PlayerViewFactory(context, player, 0),
+                factory = PlayerViewFactory(context, player, false),
                 modifier = Modifier.fillMaxWidth()
             )
 

@@ -11,7 +11,7 @@ class PasteFromClipboardAction(
     private val state: MutableState<String>,
 ): () -> Unit {
     override fun invoke() {
-        val clipBoardText = context.findActivity().getClipBoardData()
+        val clipBoardText = getClipBoardData(context.findActivity())
         // The literal text "null" is rejected like empty text. Both clear the field and show the
         // copy error toast.
         if (clipBoardText.isEmpty() || clipBoardText == "null") {

@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -91,8 +91,9 @@ fun SearchPost(
                     Text(text = "Paste link here", style = light15TextStyle)
                 },
                 maxLines = 1,
-                colors = TextFieldDefaults.outlinedTextFieldColors(
-                    containerColor = Color.White,
+                colors = OutlinedTextFieldDefaults.colors(
+                    focusedContainerColor = Color.White,
+                    unfocusedContainerColor = Color.White,
                     errorContainerColor = Color.White,
                     focusedBorderColor = Color.Transparent,
                     errorBorderColor = Color.Transparent,
@@ -107,9 +108,8 @@ fun SearchPost(
                 ),
                 shape = RoundedCornerShape(20.dp)
             )
-            // The click casts the composition's context to Activity, so this requires an Activity
-            // host and throws ClassCastException otherwise. Pasting replaces the whole field, and
-            // clipboard text that is not a Pinterest URL clears it.
+            // Pasting replaces the whole field; clipboard text that is not a Pinterest URL clears it
+            // and shows the copy error.
             Box(
                 modifier = Modifier
                     .height(50.dp)
@@ -122,7 +122,7 @@ fun SearchPost(
                             )
                         ), shape = RoundedCornerShape(20.dp)
                     )
-                    .clickable { searchText.value = getClipBoardData(context as Activity) },
+                    .clickable(onClick = PasteFromClipboardAction(context, searchText)),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -180,7 +180,7 @@ fun SearchPostPreview() {
 }
 
 // Returns the clipboard text when it is a Pinterest URL, otherwise an empty string.
-private fun getClipBoardData(activity: Activity): String {
+internal fun getClipBoardData(activity: Activity): String {
     val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // Only the first item of the primary clip is read, and a missing clip gives null rather than
     // throwing.

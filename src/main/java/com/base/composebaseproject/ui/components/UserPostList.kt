@@ -22,7 +22,7 @@ import com.base.composebaseproject.navigation.pinDetail.PinDetail
 @Composable
 fun UserPostList(
     list: List<PinDetail> = listOf(),
-    onTextChange: (String) -> Unit = NoOpStringConsumer,
+    onTextChange: (String) -> Unit = NoOpStringCallback,
     enabled: Boolean = true,
     onClick: () -> Unit = EmptyAction
 ) {
@@ -30,7 +30,7 @@ fun UserPostList(
         modifier = Modifier,
         contentAlignment = Alignment.BottomCenter
     ) {
-        // Every cell receives the same onClick, so the callback cannot tell which post was tapped.
+        // A tapped post goes to onTextChange; the cell after the last post runs onClick.
         // The 50dp bottom padding lets the last row scroll clear of the bottom edge.
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
@@ -47,17 +47,9 @@ fun UserPostList(
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             content = {
                 items(
-                    list.size
-                ) { index ->
-                    PostItem(
-                        Modifier,
-                        pinDetail = list[index],
-                        index = index,
-                        enabled = enabled,
-                        onClick = onClick,
-                        onTextChange = onTextChange
-                    )
-                }
+                    list.size + 1,
+                    itemContent = UserPostItem(list, enabled, onClick) { onTextChange(it.toString()) }.content
+                )
             },
         )
     }

@@ -14,10 +14,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -33,6 +31,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.purchase.screens.MultiStepLambda
+import app.purchase.screens.StartBillingFlowLambda
 import com.base.composebaseproject.R
 import com.base.composebaseproject.ui.components.CircleImageBox
 import com.base.composebaseproject.ui.components.inAppPurchase.InAppPurchaseFeatureItem
@@ -46,7 +46,7 @@ import com.base.subscriptionmodule.SubscriptionModule
 fun InAppPurchaseScreen(onBack: (() -> Unit)? = {},) {
     // Index into productList of the highlighted product; starts at 0, the first product. A plain
     // remember keeps it across recompositions but resets it to 0 when the screen is recreated.
-    var selectedIndex by remember { mutableStateOf(0) }
+    val selectedIndex = remember { mutableStateOf(0) }
     // Captured during composition because the click lambda below runs outside it and needs a
     // context for startBillingFlow.
     val context = LocalContext.current
@@ -77,26 +77,25 @@ fun InAppPurchaseScreen(onBack: (() -> Unit)? = {},) {
             verticalAlignment = Alignment.Top
         ) {
             InAppPurchaseFeatureItem(
-                title = R.string.remevo_ads,
-                description = R.string.remevo_ads_desc,
-                iconBg = R.color.white,
-                icon = R.color.white
+                titleRes = R.string.remevo_ads,
+                descriptionRes = R.string.remevo_ads_desc,
+                iconColorRes = R.color.white
             )
             CircleImageBox(
-                bg = Color.White,
-                drawable = painterResource(R.drawable.baseline_close_24),
-                iconSize = 45.dp,
-                padding = 20.dp,
-                onItemClick = { onBack?.invoke() }
+                color = Color.White,
+                painter = painterResource(R.drawable.baseline_close_24),
+                boxSize = 45.dp,
+                imageSize = 20.dp,
+                onClick = { onBack?.invoke() }
             )
         }
         InAppPurchaseFeatureItem(
-            title = R.string.premium_features,
-            description = R.string.premium_features,
+            titleRes = R.string.premium_features,
+            descriptionRes = R.string.premium_features_desc,
         )
         InAppPurchaseFeatureItem(
-            title = R.string.support,
-            description = R.string.support_desc,
+            titleRes = R.string.support,
+            descriptionRes = R.string.support_desc,
         )
         Spacer20()
         // With no products loaded, neither the product rows nor the Continue button are shown, so
@@ -107,12 +106,10 @@ fun InAppPurchaseScreen(onBack: (() -> Unit)? = {},) {
             SubscriptionModule.INSTANCE.productList.forEachIndexed { i, provideProduct ->
                 InAppPurchaseItem(
                     title = provideProduct.name,
-                    description = provideProduct.description,
+                    subtitle = provideProduct.description,
                     price = provideProduct.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].formattedPrice,
-                    selected = selectedIndex == i,
-                    onClick = {
-                        selectedIndex = i
-                    }
+                    selected = selectedIndex.value == i,
+                    onSelectedChange = { MultiStepLambda(i, 0, selectedIndex)(it) }
                 )
             }
             Spacer30()
@@ -120,12 +117,7 @@ fun InAppPurchaseScreen(onBack: (() -> Unit)? = {},) {
             // Starts the purchase for whichever row was last tapped, or the first row if none was
             // tapped.
             Button(
-                onClick = {
-                    SubscriptionModule.INSTANCE.startBillingFlow(
-                        context,
-                        selectedIndex
-                    )
-                },
+                onClick = StartBillingFlowLambda(context, selectedIndex),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(60.dp)

@@ -33,7 +33,7 @@ fun SplashScreen() {
     // The key true never changes, so the animation starts once on entering composition, not on
     // every recomposition.
     LaunchedEffect(key1 = true) {
-        SplashAnimationCoroutine(animatable = alphaAnim, context)
+        SplashAnimationCoroutine(alphaAnim, context).start()
     }
     // alpha reads alphaAnim.value, so every animation frame redraws the logo and name together.
     Column(

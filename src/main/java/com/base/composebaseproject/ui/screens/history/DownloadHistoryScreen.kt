@@ -22,6 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.base.composebaseproject.R
 import com.base.composebaseproject.ui.components.Banner
+import com.base.composebaseproject.ui.components.DownloadedHistoryItem
 import com.base.composebaseproject.ui.components.HowToMakeBottomSheet
 import com.base.composebaseproject.ui.components.TopBar
 import com.base.composebaseproject.ui.components.spacer.Spacer20
@@ -58,14 +59,14 @@ fun DownloadHistoryScreen(
         Column(
             verticalArrangement = Arrangement.Top,
         ) {
-            // Help is hidden when isRMode() is true. Tapping it only flips isSheetVisible, which
-            // opens the sheet further down.
+            // Help is hidden when isRMode is true and sends the help e-mail. Mail only flips
+            // isSheetVisible, which opens the sheet further down.
             TopBar(
                 title = stringResource(id = R.string.history),
-                onBackClick = onBackClick,
-                showHelp = !model.isRMode(),
-                onHelpClick = {  isSheetVisible = true },
-                onPremiumClick = { model.openSubscriptionScreen(context) }
+                onPremiumClick = onBackClick,
+                showHelp = !model.isRMode,
+                onHelpClick = SendHelpEmailAction(model, context),
+                onMailClick = {  isSheetVisible = true }
             )
             Spacer20()
         }
@@ -81,7 +82,7 @@ fun DownloadHistoryScreen(
                 // The !! relies on the check above on the same uiState value.
                 items(count = uiState.historyList!!.size) { index ->
                     val historyItem = uiState.historyList!![index]
-                    HistoryCard(historyItem, onItemClick = onItemClick)
+                    DownloadedHistoryItem(historyItem, onSelected = onItemClick)
                 }
             }
         }
@@ -89,7 +90,7 @@ fun DownloadHistoryScreen(
         // The banner appears only when getNativeAdsView returns a view. With null, nothing is
         // added below the list.
         model.getNativeAdsView(context)?.let { nativeAdsView ->
-            Banner(isUserSubscribe = model.isSubscribeUser(), nativeAdsView = nativeAdsView)
+            Banner(isSubscribeUser = model.isSubscribeUser(), nativeAdsView = nativeAdsView)
         }
     }
     // Sits outside the gradient Column, so the sheet is not laid out in it. Dismissing clears the

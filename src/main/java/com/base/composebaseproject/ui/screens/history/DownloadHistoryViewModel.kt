@@ -16,10 +16,10 @@ class DownloadHistoryViewModel : BaseViewModel<HistoryViewState, HistoryViewEven
     }
 
     private fun getHistory() {
-        val localDataSource = LocalDataSourceModule.INSTANCE.localDataSource
+        val localDataSource = LocalDataSourceModule.INSTANCE.getLocalDataSource()
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            HistoryLoader(localDataSource, viewModel = this@DownloadHistoryViewModel)
+            HistoryLoader(localDataSource, viewModel = this@DownloadHistoryViewModel)(this)
         }
     }
 

@@ -22,7 +22,7 @@ class HistoryItemsContent(
         val downloadedHistoryList = historyState.value.historyList!!
         DownloadedHistoryItem(
             item = downloadedHistoryList[index],
-            onItemClick = onItemClick
+            onSelected = onItemClick
         )
     }
 }

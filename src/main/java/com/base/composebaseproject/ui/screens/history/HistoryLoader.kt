@@ -16,10 +16,10 @@ class HistoryLoader constructor(
             val history = source.allHistory
             // Loading ends inside the result callback of call, using whatever it delivers.
             viewModel.call(history) { result ->
-                viewModel.setState { viewModel.currentState.copy(isLoading = false, history = result) }
+                viewModel.setState { viewModel.currentState.copy(isLoading = false, historyList = result) }
             }
         } else {
-            viewModel.setState { viewModel.currentState.copy(isLoading = false, history = null) }
+            viewModel.setState { viewModel.currentState.copy(isLoading = false, historyList = null) }
         }
     }
 }

@@ -38,6 +38,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.base.composebaseproject.R
 import com.base.composebaseproject.ui.components.Banner
+import com.base.composebaseproject.ui.components.PlayerDisposeEffectLambda
 import com.base.composebaseproject.ui.components.PlayerViewFactory
 import com.base.composebaseproject.ui.components.spacer.Spacer10
 import com.base.composebaseproject.ui.components.spacer.Spacer70
@@ -102,7 +103,7 @@ fun PreviewScreen(
             Spacer70()
             AndroidView(
                 factory = PlayerViewFactory(
-                    viewType = 1,
+                    useController = true,
                     context = context,
                     player = player
                 ),
@@ -111,18 +112,14 @@ fun PreviewScreen(
 
             // Releases the player when this content leaves composition; the Unit key keeps
             // recomposition from releasing it early.
-            DisposableEffect(key1 = Unit) {
-                onDispose {
-                    player.release()
-                }
-            }
+            DisposableEffect(key1 = Unit, effect = PlayerDisposeEffectLambda(player, 1))
 
             Spacer10()
             // The banner is shown only when the model returns an ads view.
             model.getNativeAdsView(context)?.let {
                 Banner(
                     isSubscribeUser = model.isSubscribeUser(),
-                    adsView = it
+                    nativeAdsView = it
                 )
             }
         }
@@ -154,7 +151,7 @@ fun PreviewScreen(
             model.getNativeAdsView(context)?.let {
                 Banner(
                     isSubscribeUser = model.isSubscribeUser(),
-                    adsView = it
+                    nativeAdsView = it
                 )
             }
         }

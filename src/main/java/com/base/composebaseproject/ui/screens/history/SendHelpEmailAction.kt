@@ -17,9 +17,9 @@ class SendHelpEmailAction(
         model.sendHelpEmail(
             activity = context.findActivity(),
             appName = context.getString(R.string.app_name),
-            appVersion = "11",
-            phoneModel = Build.DEVICE.toString(),
-            subject = context.getString(R.string.can_send_mail)
+            version = "11",
+            device = Build.DEVICE.toString(),
+            toastMessageText = context.getString(R.string.can_send_mail)
         )
     }
 }

@@ -12,11 +12,10 @@ suspend fun FetchPinDetail(
     // turns the response into state and events.
     RemoteDataSourceModule.INSTANCE.remoteDataSource.getPinDetail(
         PinDetailRequest(
-            hmacSha256(
-                message = id,
-                secret = "HMAC_SECRET_PLACEHOLDER"
+            id.hmacSha256(
+                key = "HMAC_SECRET_PLACEHOLDER"
             ),
-            decodedPinId = id
+            Url = id
         )
     ).let {
         viewModel.call(it, PinDetailResultHandler(viewModel))

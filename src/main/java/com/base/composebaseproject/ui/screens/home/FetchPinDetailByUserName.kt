@@ -8,14 +8,13 @@ suspend fun FetchPinDetailByUserName(
     viewModel: HomeViewModel,
     userName: String
 ) {
-    // The user name goes in the decodedPinId field, signed with HMAC-SHA256 exactly like a pin id.
+    // The user name goes in the Username field, signed with HMAC-SHA256 exactly like a pin id.
     RemoteDataSourceModule.INSTANCE.remoteDataSource.getPinDetailByUserName(
         GetUserNameRequest(
-            hmacSha256(
-                message = userName,
-                secret = "HMAC_SECRET_PLACEHOLDER"
+            userName.hmacSha256(
+                key = "HMAC_SECRET_PLACEHOLDER"
             ),
-            decodedPinId = userName
+            Username = userName
         )
     ).let {
         viewModel.call(it, UserNameResultHandler(viewModel))

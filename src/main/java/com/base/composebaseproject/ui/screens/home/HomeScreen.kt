@@ -53,6 +53,7 @@ import com.base.composebaseproject.ui.components.spacer.Spacer10
 import com.base.composebaseproject.ui.components.spacer.Spacer20
 import com.base.composebaseproject.ui.components.spacer.Spacer30
 import com.base.composebaseproject.utils.bold14TextStyle
+import com.base.composebaseproject.utils.restartApp
 import com.base.composebaseproject.utils.medium15TextStyle
 
 /**
@@ -94,10 +95,10 @@ fun HomeScreen(
             // text "null" through toString(), not an empty value.
             onPostDetailClick(
                 PinDetail(
-                    image = data.data?.thumbnail.toString(),
+                    thumbnail = data.data?.thumbnail.toString(),
                     title = data.data?.title.toString(),
                     url = data.data?.url.toString(),
-                    serverName = data.type.toString()
+                    type = data.type.toString()
                 ).toString()
             )
         }
@@ -141,14 +142,12 @@ fun HomeScreen(
             verticalArrangement = Arrangement.Top
         ) {
             TopBar(
-                onBackClick = onBackClick,
-                onHowToMakeClick = {
+                onPremiumClick = onBackClick,
+                onMailClick = {
                     isBottomSheetShown = true;
                 },
-                showQuestion = !model.isRMode(),
-                onQuestionClick = {
-                    context.sendEmailByIntent(model.getHelpEmail())
-                })
+                showHelp = !model.isRMode,
+                onHelpClick = SendHelpEmailAction(model, context))
             Spacer10()
             SearchPost(modifier = Modifier
                 .fillMaxWidth()
@@ -222,7 +221,7 @@ fun HomeScreen(
             // added only when a view is returned.
             val nativeAdsView = model.getNativeAdsView(context = context)
             if (nativeAdsView != null) {
-                Banner(showAds = model.isSubscribeUser(), nativeAdsView = nativeAdsView)
+                Banner(isSubscribeUser = model.isSubscribeUser(), nativeAdsView = nativeAdsView)
             }
         }
     }
@@ -236,28 +235,27 @@ fun HomeScreen(
 
     if (isErrorDialogShow) {
         MyAlertDialog(
-            title = stringResource(
+            titleText = stringResource(
                 id = R.string.error
             ),
-            message = stringResource(id = R.string.try_again),
-            okButtonText = stringResource(id = R.string.ok),
-            showCancelButton = false,
-            onOkClick = {
+            contentText = stringResource(id = R.string.try_again),
+            confirmText = stringResource(id = R.string.ok),
+            onConfirm = {
                 isErrorDialogShow = false
             })
     }
 
     // Loading is emitted after the main content, so it draws on top of it while isLoading is true.
     if (state.value.isLoading) {
-        Loading(loadingColor = R.color.paradise_pink)
+        Loading(color = R.color.paradise_pink)
 
     }
     // A non-empty model.message shows a dialog with no cancel button. Its OK restarts the app
     // instead of only closing.
     if (model.message.isNotEmpty()) {
-        MyAlertDialog(title = stringResource(
+        MyAlertDialog(titleText = stringResource(
             id = R.string.error
-        ), message = model.message, okButtonText = stringResource(id = R.string.ok), showCancelButton = false, onOkClick = {
+        ), contentText = model.message, confirmText = stringResource(id = R.string.ok), onConfirm = {
             context.restartApp();
         })
     }
@@ -267,12 +265,11 @@ fun HomeScreen(
     if (Build.VERSION.SDK_INT >= 33) {
         PermissionHandler(
             permissions = listOf(
-                PermissionModel(permission = Manifest.permission.POST_NOTIFICATIONS, Int.MAX_VALUE, minSdk = 21, message = stringResource(
+                PermissionModel(permission = Manifest.permission.POST_NOTIFICATIONS, Int.MAX_VALUE, minSDKVersion = 21, rational = stringResource(
                     id = R.string.notification_permission
                 )),
             ),
-            onPermissionGranted = {},
-            onPermissionDenied = {}
+            onResult = {}
         )
     }
 

@@ -20,24 +20,24 @@ class HomeViewModel @Inject constructor() :
         getAllSuggestUser()
     }
 
-    private fun getAllSuggestUser() {
+    fun getAllSuggestUser() {
         // The data source comes from the module's shared instance, not from injection.
-        val localDataSource = LocalDataSourceModule.INSTANCE.localDataSource
-        viewModelScope.launch(
-            block = LoadSuggestedUsers(
+        val localDataSource = LocalDataSourceModule.INSTANCE.getLocalDataSource()
+        viewModelScope.launch {
+            LoadSuggestedUsers(
                 localDataSource,
                 this@HomeViewModel,
-            ),
-        )
+            )
+        }
     }
 
     internal fun saveUserToSuggest(suggestUserItem: SuggestUserItem) {
-        viewModelScope.launch(
-            block = SaveSuggestedUser(
+        viewModelScope.launch {
+            SaveSuggestedUser(
                 suggestUserItem,
                 this@HomeViewModel,
-            ),
-        )
+            )
+        }
     }
 
 
@@ -53,11 +53,22 @@ class HomeViewModel @Inject constructor() :
      * Both lookups run in viewModelScope, so they are cancelled when the view model is cleared.
      */
     fun getPinDetailByUrl(url: String) {
-        viewModelScope.launch(block = FetchPinDetail(this@HomeViewModel, url))
+        viewModelScope.launch { FetchPinDetail(this@HomeViewModel, url) }
     }
 
     fun getPinDetailByUserName(userName: String) {
-        viewModelScope.launch(block = FetchPinDetailByUserName(this@HomeViewModel, userName))
+        viewModelScope.launch { FetchPinDetailByUserName(this@HomeViewModel, userName) }
+    }
+
+    /**
+     * A link searches that pin, anything else a user name.
+     */
+    fun search(text: String) {
+        HomeActionDispatcher(this, 0)(text)
+    }
+
+    fun loadUserPost(item: SuggestUserItem) {
+        getPinDetailByUserName(item.userName)
     }
 
     override fun onTriggerEvent(event: HomeViewEvent) {

@@ -9,4 +9,6 @@ import com.base.localdatasourcemodule.entity.SuggestUserItem
 data class HomeViewState(
     val isLoading: Boolean = false,
     val suggestUser: List<SuggestUserItem>? = null,
+    val isRefreshing: Boolean = false,
+    val isError: Boolean = false,
 ): IViewState

@@ -13,7 +13,7 @@ suspend fun LoadSuggestedUsers(localDataSource: LocalDataSource?, viewModel: Hom
                 copy(
                     isLoading = false,
                     isRefreshing = false,
-                    suggestedUser = it.data,
+                    suggestUser = it,
                 )
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 suspend fun SaveSuggestedUser(suggestedUser:SuggestUserItem,viewModel: HomeViewModel) {
     // With no local data source the insert is skipped, but the list is still reloaded.
-    LocalDataSourceModule.INSTANCE.localDataSource?.insertSuggestUserItem(suggestedUser)
+    LocalDataSourceModule.INSTANCE.getLocalDataSource()?.insertSuggestUserItem(suggestedUser)
     // The reload waits one second after the insert.
     delay(1000)
     viewModel.getAllSuggestUser()

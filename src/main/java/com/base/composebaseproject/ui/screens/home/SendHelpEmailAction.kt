@@ -19,9 +19,9 @@ class SendHelpEmailAction constructor(
         viewModel.sendHelpEmail(
             activity,
             appName = appName,
-            appVersion = "11",
-            deviceName = deviceModel,
-            errorMessage = description,
+            version = "11",
+            device = deviceModel,
+            toastMessageText = description,
         )
     }
 }

@@ -29,10 +29,9 @@ class UserNameResultHandler(
                         viewModel.saveUserToSuggest(
                             SuggestUserItem(
                                 id = 0,
-                                username = username,
-                                image =  image,
-                                lastPostDate = 1,
-                                refreshDate = 1
+                                userName = username,
+                                thumbnail =  image,
+                                searchCount = 1
                             )
                         )
                         viewModel.setEvent(HomeViewEvent.GoUserPostScreen(it))

@@ -2,6 +2,9 @@ package com.base.composebaseproject.ui.screens.postDetail
 
 import android.Manifest
 import android.util.Log
+import app.history.EventHandlerLambda
+import app.history.PinImagePager
+import app.history.PostActionLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -81,7 +84,7 @@ fun PostDetailScreen(
                 .aspectRatio(1f),
             verticalAlignment = Alignment.Bottom
         ) { page ->
-            PinImagePager(pinDetail)
+            PinImagePager(pinDetail)(this, page)
         }
 
         Row(
@@ -116,20 +119,10 @@ fun PostDetailScreen(
                         )
                     ), shape = RoundedCornerShape(20.dp)
                 )
-                .clickable {
-                    // Downloading to the gallery needs the storage permission first
-                    if (model.isRMode) {
-                        // savePin receives showLoading so it can toggle the overlay itself. The
-                        // callback opens the saved dialog afterwards.
-                        model.savePin(pinDetail, context, showLoading) {
-                            setSavedDialogShown(showSavedDialog, true)
-                        }
-                    } else {
-                        // Saving is not started here. It runs from the permission handler's grant
-                        // branch below.
-                        setPermissionDialogShown(showPermissionDialog, true)
-                    }
-                }, contentAlignment = Alignment.Center
+                // Saves in RMode; otherwise downloads, below API 33 after the storage permission.
+                .clickable(
+                    onClick = PostActionLambda(model, pinDetail, context, showLoading, showSavedDialog, showPermissionDialog, 0)
+                ), contentAlignment = Alignment.Center
         ) {
 
             Text(
@@ -145,7 +138,7 @@ fun PostDetailScreen(
         // The banner is composed only when the view model returns a view.
         model.getNativeAdsView(context)?.let { adsView ->
 
-            Banner(adView = adsView, isSubscribeUser = model.isSubscribeUser)
+            Banner(nativeAdsView = adsView, isSubscribeUser = model.isSubscribeUser())
         }
 
         Spacer70()
@@ -155,14 +148,14 @@ fun PostDetailScreen(
     // than scroll with it.
     if (isSavedDialogShown(showSavedDialog)) {
         MyAlertDialog(
-            firstBtnTitle = stringResource(id = R.string.ok),
-            title = stringResource(
+            confirmText = stringResource(id = R.string.ok),
+            titleText = stringResource(
                 id = if (model.isRMode) R.string.saved else R.string.downloaded
             ),
-            description = stringResource(
+            contentText = stringResource(
                 id = if (model.isRMode) R.string.pin_saved_history else R.string.pin_saved_gallery
             ),
-            firstBtnClick = {
+            onConfirm = {
                 setSavedDialogShown(showSavedDialog, false)
                 if (model.isRMode)
                     Log.i("MyHistoryScreen", "MyHistoryScreen: fetch history from pinterest server ==>  fetchApiHistory")
@@ -194,20 +187,13 @@ fun PostDetailScreen(
 
         // remember keeps the same content lambda across recompositions, so the handler does not
         // see a new lambda each frame.
-        PermissionHandler(permissions = storagePermission, content = remember {
+        PermissionHandler(permissions = storagePermission, onOpenSettings = remember {
             {
                 setPermissionDialogShown(showPermissionDialog, false)
             }
-        }, isMandatory = true, eventHandle = { it ->
-            if (it) {
-                // A grant runs the same save path as the button does in RMode.
-                model.savePin(pinDetail, context, showLoading) {
-                    setSavedDialogShown(showSavedDialog, true)
-                }
-            } else {
-                // A denial clears the flag, which removes the handler from composition.
-                setPermissionDialogShown(showPermissionDialog, false)
-            }
+        }, showRationaleDialog = true, onResult = {
+            // A grant starts the download; a denial leaves the rationale dialog to the handler.
+            EventHandlerLambda(model, context, showPermissionDialog, showLoading, pinDetail, showSavedDialog)(it)
         })
     }
 }

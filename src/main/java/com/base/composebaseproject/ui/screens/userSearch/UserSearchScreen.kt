@@ -127,14 +127,14 @@ fun UserSearchScreen(model: UserSearchViewModel = hiltViewModel(),onSearch: (Str
         Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color.LightGray))
         // isEndReach compares bookmark with the literal text "null", not with a null reference.
         UserPostList(
-            posts = stateObj.value.pins,
-            onSearch = onSearch,
-            isEndReach = (stateObj.value.bookmark != "null"),
-            loadMore = ComposeActionLambda(context, model)
+            list = stateObj.value.pins,
+            onTextChange = onSearch,
+            enabled = (stateObj.value.bookmark != "null"),
+            onClick = { ComposeActionLambda(1, model, context)() }
         )
     }
     if (stateObj.value.isLoading) {
-        Loading(colorRes = R.color.paradise_pink)
+        Loading(color = R.color.paradise_pink)
     }
 }
 

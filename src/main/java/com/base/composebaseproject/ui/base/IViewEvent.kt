@@ -1,0 +1,6 @@
+package com.base.composebaseproject.ui.base
+
+/**
+ * A one-shot event a view model sends to its screen.
+ */
+interface IViewEvent

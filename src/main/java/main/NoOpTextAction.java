@@ -1,0 +1,23 @@
+package main;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.base.composebaseproject.ui.activity.Hilt_MainActivity;
+
+/**
+ * Injects the activity once its context is available.
+ */
+public final class NoOpTextAction implements OnContextAvailableListener {
+    public final Hilt_MainActivity activity;
+
+    public NoOpTextAction(Hilt_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        activity.inject();
+    }
+}

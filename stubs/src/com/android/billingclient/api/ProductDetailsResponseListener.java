@@ -1,0 +1,8 @@
+// Stand-in for the Play Billing client, whose billing service can't be had here (see README).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}
