@@ -1,0 +1,64 @@
+package com.base.composebaseproject
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.android.billingclient.api.BillingClient
+import com.base.backendstub.BackendStub
+import com.base.composebaseproject.ui.activity.MainActivity
+import com.base.localdatasourcemodule.LocalDataSourceModule
+import com.base.subscriptionmodule.SubscriptionModule
+import org.junit.rules.ExternalResource
+import java.nio.file.Paths
+
+/**
+ * Starts the backend stand-in on 127.0.0.1 and points the app at it (the app's setting
+ * "pinsaver.backend"), and clears what the app's process-wide modules kept from an earlier test
+ * in this JVM. launchMain() then starts the app as Android does, at MainActivity.
+ */
+class AppRule(private val compose: ComposeTestRule, private val dataDir: String = "stubs/backend") : ExternalResource() {
+    lateinit var backend: BackendStub
+    lateinit var activity: MainActivity
+
+    override fun before() {
+        backend = BackendStub.start(0, Paths.get(dataDir))
+        System.setProperty("pinsaver.backend", backend.baseUrl())
+        LocalDataSourceModule::class.java.getDeclaredField("localDataSource").apply { isAccessible = true }
+            .set(LocalDataSourceModule.INSTANCE, null)
+        SubscriptionModule.INSTANCE.setIsRMode(false, "", "")
+        BillingClient.setPurchasedForTest(null)
+    }
+
+    override fun after() {
+        backend.stop()
+        System.clearProperty("pinsaver.backend")
+        System.clearProperty("firestore.documents")
+    }
+
+    fun launchMain(): MainActivity {
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        compose.waitForIdle()
+        return activity
+    }
+
+    fun link(id: String) = "https://www.pinterest.com/pin/$id/"
+
+    /** Types the text into Home's field and presses Find. */
+    fun search(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithText("Find").performClick()
+    }
+
+    fun route(): String? = activity.navController.currentBackStackEntry?.destination?.route
+
+    fun waitForRoute(prefix: String) = compose.waitUntil(10_000) { route()?.startsWith(prefix) == true }
+
+    /** The texts the screen shows now. */
+    fun texts(): List<String> = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+}
