@@ -7,10 +7,15 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.content.Intent
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.base.backendstub.BackendStub
 import com.base.composebaseproject.ui.activity.MainActivity
+import com.base.composebaseproject.ui.activity.SplashActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.base.localdatasourcemodule.LocalDataSourceModule
 import com.base.subscriptionmodule.SubscriptionModule
 import org.junit.rules.ExternalResource
@@ -41,7 +46,11 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
     }
 
     fun launchMain(): MainActivity {
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        ActivityScenario.launch(SplashActivity::class.java)
+        compose.mainClock.advanceTimeBy(2500)
+        compose.waitForIdle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ActivityScenario.launch<MainActivity>(next).onActivity { activity = it }
         compose.waitForIdle()
         return activity
     }
@@ -54,7 +63,7 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
         compose.onNodeWithText("Find").performClick()
     }
 
-    fun route(): String? = activity.navController.currentBackStackEntry?.destination?.route
+    fun route(): String? = compose.runOnIdle { activity.navController.currentBackStackEntry?.destination?.route }
 
     fun waitForRoute(prefix: String) = compose.waitUntil(10_000) { route()?.startsWith(prefix) == true }
 
