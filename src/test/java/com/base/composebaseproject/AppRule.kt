@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import coil.Coil
 import com.android.billingclient.api.BillingClient
 import com.base.backendstub.BackendStub
 import com.base.composebaseproject.ui.activity.MainActivity
@@ -29,6 +30,7 @@ import java.nio.file.Paths
 class AppRule(private val compose: ComposeTestRule, private val dataDir: String = "stubs/backend") : ExternalResource() {
     lateinit var backend: BackendStub
     lateinit var activity: MainActivity
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
 
     override fun before() {
         backend = BackendStub.start(0, Paths.get(dataDir))
@@ -37,20 +39,22 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
             .set(LocalDataSourceModule.INSTANCE, null)
         SubscriptionModule.INSTANCE.setIsRMode(false, "", "")
         BillingClient.setPurchasedForTest(null)
+        Coil.reset()
     }
 
     override fun after() {
+        scenarios.forEach { it.close() }
         backend.stop()
         System.clearProperty("pinsaver.backend")
         System.clearProperty("firestore.documents")
     }
 
     fun launchMain(): MainActivity {
-        ActivityScenario.launch(SplashActivity::class.java)
+        scenarios += ActivityScenario.launch(SplashActivity::class.java)
         compose.mainClock.advanceTimeBy(2500)
         compose.waitForIdle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        ActivityScenario.launch<MainActivity>(next).onActivity { activity = it }
+        scenarios += ActivityScenario.launch<MainActivity>(next).onActivity { activity = it }
         compose.waitForIdle()
         return activity
     }
