@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import coil.Coil
@@ -15,12 +17,14 @@ import com.android.billingclient.api.BillingClient
 import com.base.backendstub.BackendStub
 import com.base.composebaseproject.ui.activity.MainActivity
 import com.base.composebaseproject.ui.activity.SplashActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.base.localdatasourcemodule.LocalDataSourceModule
 import com.base.subscriptionmodule.SubscriptionModule
 import org.junit.rules.ExternalResource
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * Starts the backend stand-in on 127.0.0.1 and points the app at it (the app's setting
@@ -33,6 +37,11 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
     private val scenarios = mutableListOf<ActivityScenario<*>>()
 
     override fun before() {
+        // Retrofit answers on Android's main thread only when it sees the Dalvik VM, as on a device
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
         backend = BackendStub.start(0, Paths.get(dataDir))
         System.setProperty("pinsaver.backend", backend.baseUrl())
         LocalDataSourceModule::class.java.getDeclaredField("localDataSource").apply { isAccessible = true }
@@ -40,6 +49,8 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
         SubscriptionModule.INSTANCE.setIsRMode(false, "", "")
         BillingClient.setPurchasedForTest(null)
         Coil.reset()
+        FakeMediaStore.files.clear()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
     }
 
     override fun after() {
@@ -57,6 +68,12 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
         scenarios += ActivityScenario.launch<MainActivity>(next).onActivity { activity = it }
         compose.waitForIdle()
         return activity
+    }
+
+    /** Lets the ad stand-in's tries run out (20 of a second each, as the app asks). */
+    fun passAdTries() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(22))
+        compose.waitForIdle()
     }
 
     fun link(id: String) = "https://www.pinterest.com/pin/$id/"
