@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
@@ -28,12 +29,12 @@ import com.base.composebaseproject.ui.components.TopBar
 import com.base.composebaseproject.ui.components.spacer.Spacer20
 
 /**
- * With no model passed, the default expression builds a DownloadHistoryViewModel here, and its
+ * With no model passed, hiltViewModel() keeps one DownloadHistoryViewModel for the screen, and its
  * init starts loading history.
  */
 @Composable
 fun DownloadHistoryScreen(
-    model: DownloadHistoryViewModel = DownloadHistoryViewModel(),
+    model: DownloadHistoryViewModel = hiltViewModel(),
     onBackClick: () -> Unit = {},
     onItemClick: (String) -> Unit = { _ -> }
 ) {
