@@ -31,7 +31,7 @@ import java.time.Duration
  * "pinsaver.backend"), and clears what the app's process-wide modules kept from an earlier test
  * in this JVM. launchMain() then starts the app as Android does, at MainActivity.
  */
-class AppRule(private val compose: ComposeTestRule, private val dataDir: String = "stubs/backend") : ExternalResource() {
+class AppRule(private val compose: ComposeTestRule) : ExternalResource() {
     lateinit var backend: BackendStub
     lateinit var activity: MainActivity
     private val scenarios = mutableListOf<ActivityScenario<*>>()
@@ -42,12 +42,12 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
-        backend = BackendStub.start(0, Paths.get(dataDir))
-        System.setProperty("pinsaver.backend", backend.baseUrl())
+        useBackendData("stubs/backend")
         LocalDataSourceModule::class.java.getDeclaredField("localDataSource").apply { isAccessible = true }
             .set(LocalDataSourceModule.INSTANCE, null)
         SubscriptionModule.INSTANCE.setIsRMode(false, "", "")
         BillingClient.setPurchasedForTest(null)
+        BillingClient.launchedProductIds.clear()
         Coil.reset()
         FakeMediaStore.files.clear()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
@@ -68,6 +68,13 @@ class AppRule(private val compose: ComposeTestRule, private val dataDir: String 
         scenarios += ActivityScenario.launch<MainActivity>(next).onActivity { activity = it }
         compose.waitForIdle()
         return activity
+    }
+
+    /** (Re)starts the backend stand-in on the data set in dataDir. */
+    fun useBackendData(dataDir: String) {
+        if (::backend.isInitialized) backend.stop()
+        backend = BackendStub.start(0, Paths.get(dataDir))
+        System.setProperty("pinsaver.backend", backend.baseUrl())
     }
 
     /** Lets the ad stand-in's tries run out (20 of a second each, as the app asks). */

@@ -16,6 +16,9 @@ import java.util.List;
 public class BillingClient {
     private static String purchasedProductId;
 
+    /** The products billing flows were launched for, oldest first, so tests can read them. */
+    public static final List<String> launchedProductIds = new ArrayList<>();
+
     private final PurchasesUpdatedListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -88,6 +91,7 @@ public class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         String productId = params.getProductDetailsParamsList().get(0).getProductDetails().getProductId();
+        launchedProductIds.add(productId);
         if (productId.equals(purchasedProductId)) {
             mainHandler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), purchases()));
         } else {
