@@ -61,10 +61,12 @@ class AppRule(private val compose: ComposeTestRule) : ExternalResource() {
     }
 
     fun launchMain(): MainActivity {
-        scenarios += ActivityScenario.launch(SplashActivity::class.java)
+        val splash = ActivityScenario.launch(SplashActivity::class.java)
         compose.mainClock.advanceTimeBy(2500)
         compose.waitForIdle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // the splash finished itself; Robolectric destroys it when its scenario closes
+        splash.close()
         scenarios += ActivityScenario.launch<MainActivity>(next).onActivity { activity = it }
         compose.waitForIdle()
         return activity

@@ -79,7 +79,7 @@ fun PermissionHandler(
 				}
 				Button(
 					onClick = {
-						onOpenSettings()
+						// openAppSetting runs onOpenSettings on the way to the settings.
 						viewModel.onRationalConfirmed()
 					}
 				) {
