@@ -1,20 +1,16 @@
 package com.base.composebaseproject
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import com.base.composebaseproject.ui.activity.MainActivity
-import com.base.composebaseproject.ui.activity.SplashActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (README): runs the app as Android would, under Robolectric, against the
- * backend stand-in, and prints what the screens show. With -Dsearch=<link or user name> it also
- * searches from Home and prints the screen that opens.
+ * backend stand-in, from PinSaverApplication and SplashActivity to MainActivity, and prints what
+ * the main screen shows. With -Dsearch=<link or user name> it also searches from Home and prints
+ * the screen that opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -26,13 +22,7 @@ class StartApp {
 
     @Test
     fun start() {
-        ActivityScenario.launch(SplashActivity::class.java)
-        println("Splash: " + app.texts())
-        compose.mainClock.advanceTimeBy(2500)
-        compose.waitForIdle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        ActivityScenario.launch<MainActivity>(next).onActivity { app.activity = it }
-        compose.waitForIdle()
+        app.launchMain()
         println("Main screen (${app.route()}): " + app.texts())
         val search = System.getProperty("search") ?: return
         app.search(search)
