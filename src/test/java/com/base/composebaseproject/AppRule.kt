@@ -95,7 +95,13 @@ class AppRule(private val compose: ComposeTestRule) : ExternalResource() {
 
     fun route(): String? = compose.runOnIdle { activity.navController.currentBackStackEntry?.destination?.route }
 
-    fun waitForRoute(prefix: String) = compose.waitUntil(10_000) { route()?.startsWith(prefix) == true }
+    fun waitForRoute(prefix: String) = waitFor { route()?.startsWith(prefix) == true }
+
+    /** Waits, letting the main thread run what the app posted to it, until the condition holds. */
+    fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        compose.waitForIdle()
+        condition()
+    }
 
     /** The texts the screen shows now. */
     fun texts(): List<String> = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)

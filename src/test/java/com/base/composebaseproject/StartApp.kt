@@ -26,7 +26,7 @@ class StartApp {
         println("Main screen (${app.route()}): " + app.texts())
         val search = System.getProperty("search") ?: return
         app.search(search)
-        compose.waitUntil(10_000) { app.route() != "HomeScreen" || app.texts().contains("Error") }
+        app.waitFor { app.route() != "HomeScreen" || app.texts().contains("Error") }
         compose.waitForIdle()
         println("After searching \"$search\" (${app.route()}): " + app.texts())
     }

@@ -2,6 +2,7 @@ package com.base.composebaseproject
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.onesignal.OneSignal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,5 +24,6 @@ class StartTest {
         assertEquals("HomeScreen", app.route())
         compose.onNode(hasSetTextAction()).assertExists()
         assertTrue(app.texts().containsAll(listOf("Paste", "Find", "Home", "History")))
+        assertTrue(OneSignal.isInitialized)
     }
 }

@@ -72,7 +72,7 @@ class PermissionHandlerTest {
         downloadBelowApi33()
         answer(Manifest.permission.WRITE_EXTERNAL_STORAGE, granted = true)
         app.passAdTries()
-        compose.waitUntil(10_000) { app.texts().contains("The pin was saved to your gallery") }
+        app.waitFor { app.texts().contains("The pin was saved to your gallery") }
         assertEquals(1, FakeMediaStore.files.size)
     }
 

@@ -64,7 +64,7 @@ class StartupTest {
     fun aStatusMessageShowsTheDialogWhoseOkRestartsTheApp() {
         status { it.getAsJsonObject("messages").addProperty(BuildConfig.VERSION_NAME, "Please update PinSaver.") }
         app.launchMain()
-        compose.waitUntil(10_000) { app.texts().contains("Please update PinSaver.") }
+        app.waitFor { app.texts().contains("Please update PinSaver.") }
         compose.onNodeWithText("OK").performClick()
         val restart = started()!!
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
@@ -76,7 +76,7 @@ class StartupTest {
     fun aHigherStoreVersionShowsTheUpdateDialogWhoseUpdateOpensTheStore() {
         storeVersion(BuildConfig.VERSION_CODE + 1)
         app.launchMain()
-        compose.waitUntil(10_000) { app.texts().contains("Update available") }
+        app.waitFor { app.texts().contains("Update available") }
         compose.onNodeWithText("Update").performClick()
         val store = started()!!
         assertEquals(Intent.ACTION_VIEW to "market://details?id=${BuildConfig.APPLICATION_ID}", store.action to store.dataString)

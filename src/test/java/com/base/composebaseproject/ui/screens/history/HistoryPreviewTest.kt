@@ -51,7 +51,7 @@ class HistoryPreviewTest {
     private fun openHistory() {
         compose.onNodeWithText("History").performClick()
         app.waitForRoute("HistoryScreen")
-        compose.waitUntil(10_000) { app.texts().contains("Red square") && app.texts().contains("Blue clip") }
+        app.waitFor { app.texts().contains("Red square") && app.texts().contains("Blue clip") }
     }
 
     private fun openedItem(): HistoryItem =
@@ -95,7 +95,7 @@ class HistoryPreviewTest {
         openHistory()
         compose.onNodeWithText("Blue clip").performClick()
         app.waitForRoute("PreviewScreen")
-        compose.waitUntil(10_000) { playerView() != null }
+        app.waitFor { playerView() != null }
         val player = playerView()!!.player as ExoPlayer
         assertEquals(video.path, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         var released = false
@@ -106,7 +106,7 @@ class HistoryPreviewTest {
         })
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitForRoute("HistoryScreen")
-        compose.waitUntil(10_000) { released }
+        app.waitFor { released }
     }
 
     @Test

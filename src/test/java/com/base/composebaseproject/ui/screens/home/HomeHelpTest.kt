@@ -36,9 +36,9 @@ class HomeHelpTest {
     fun howToButtonOpensTheSheetAndDismissingClosesIt() {
         app.launchMain()
         topBarButton(1).performClick()
-        compose.waitUntil(10_000) { app.texts().contains("How to save a pin") }
+        app.waitFor { app.texts().contains("How to save a pin") }
         Espresso.pressBack()
-        compose.waitUntil(10_000) { !app.texts().contains("How to save a pin") }
+        app.waitFor { !app.texts().contains("How to save a pin") }
         assertEquals("HomeScreen", app.route())
     }
 

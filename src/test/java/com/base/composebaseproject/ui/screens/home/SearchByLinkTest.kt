@@ -56,7 +56,7 @@ class SearchByLinkTest {
         app.launchMain()
         for (id in listOf("9999", "1004")) {
             app.search(app.link(id))
-            compose.waitUntil(10_000) { app.texts().contains("Something went wrong. Please try again.") }
+            app.waitFor { app.texts().contains("Something went wrong. Please try again.") }
             assertEquals("HomeScreen", app.route())
             compose.onNodeWithText("OK").performClick()
             compose.onNode(hasSetTextAction()).performTextClearance()

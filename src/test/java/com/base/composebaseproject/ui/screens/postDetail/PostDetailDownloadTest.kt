@@ -43,13 +43,13 @@ class PostDetailDownloadTest {
             openPin(id)
             compose.onNodeWithText("Download").performClick()
             app.passAdTries()
-            compose.waitUntil(10_000) { app.texts().contains("The pin was saved to your gallery") }
+            app.waitFor { app.texts().contains("The pin was saved to your gallery") }
             assertArrayEquals(served(file), FakeMediaStore.files.values.last().readBytes())
             compose.onNodeWithText("OK").performClick()
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.waitForRoute("HomeScreen")
         }
-        compose.waitUntil(10_000) { history().size == 2 }
+        app.waitFor { history().size == 2 }
         assertEquals(listOf("Blue clip" to "MP4", "Red square" to "JPEG"), history().map { it.title to it.type })
         assertEquals(FakeMediaStore.files.keys.reversed().map { it.toString() }, history().map { it.localUri })
     }
@@ -60,8 +60,8 @@ class PostDetailDownloadTest {
         openPin("1005")
         compose.onNodeWithText("Download").performClick()
         app.passAdTries()
-        compose.waitUntil(10_000) { app.backend.requests().contains("GET /media/pin1005.jpg") }
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Error" }
+        app.waitFor { app.backend.requests().contains("GET /media/pin1005.jpg") }
+        app.waitFor { ShadowToast.getTextOfLatestToast() == "Error" }
         assertEquals(emptyList<HistoryItem>(), history())
     }
 
@@ -74,8 +74,8 @@ class PostDetailDownloadTest {
         app.waitForRoute("HomeScreen")
         openPin("1001")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { app.texts().contains("The pin was saved to your history") }
-        compose.waitUntil(10_000) { history().size == 1 }
+        app.waitFor { app.texts().contains("The pin was saved to your history") }
+        app.waitFor { history().size == 1 }
         assertEquals("Red square" to "PIN", history().single().let { it.title to it.type })
         assertEquals(emptyMap<Any, Any>(), FakeMediaStore.files)
     }

@@ -26,7 +26,7 @@ class UserSearchTest {
     private fun openUser(name: String, fullName: String) {
         app.search(name)
         app.waitForRoute("UserSearchScreen")
-        compose.waitUntil(10_000) { app.texts().contains(fullName) }
+        app.waitFor { app.texts().contains(fullName) }
     }
 
     private fun back() {
@@ -45,10 +45,10 @@ class UserSearchTest {
         openUser("bob", "Bob Example")
         assertTrue(app.texts().none { it == "Alice Example" })
         back()
-        compose.waitUntil(10_000) { app.texts().containsAll(listOf("alice", "bob")) }
+        app.waitFor { app.texts().containsAll(listOf("alice", "bob")) }
         openUser("alice", "Alice Example")
         back()
-        compose.waitUntil(10_000) { app.texts().let { it.indexOf("alice") in 0 until it.indexOf("bob") } }
+        app.waitFor { app.texts().let { it.indexOf("alice") in 0 until it.indexOf("bob") } }
         assertEquals("Suggested users", app.texts()[app.texts().indexOf("alice") - 1])
     }
 
@@ -57,10 +57,10 @@ class UserSearchTest {
         app.launchMain()
         openUser("bob", "Bob Example")
         back()
-        compose.waitUntil(10_000) { app.texts().contains("bob") }
+        app.waitFor { app.texts().contains("bob") }
         compose.onNodeWithText("bob").performClick()
         app.waitForRoute("UserSearchScreen")
-        compose.waitUntil(10_000) { app.texts().contains("Bob Example") }
+        app.waitFor { app.texts().contains("Bob Example") }
     }
 
     @Test
@@ -69,7 +69,7 @@ class UserSearchTest {
         openUser("alice", "Alice Example")
         assertEquals(3, shownPins())
         compose.onNodeWithText("Load more").performClick()
-        compose.waitUntil(10_000) { shownPins() == 5 }
+        app.waitFor { shownPins() == 5 }
         compose.onNodeWithText("Load more").assertDoesNotExist()
         assertTrue(app.backend.requests().count { it.endsWith("PinterestContentByUserName") } == 2)
     }
@@ -88,7 +88,7 @@ class UserSearchTest {
     fun unknownUserShowsTheErrorDialog() {
         app.launchMain()
         app.search("nobody")
-        compose.waitUntil(10_000) { app.texts().contains("Something went wrong. Please try again.") }
+        app.waitFor { app.texts().contains("Something went wrong. Please try again.") }
         assertEquals("HomeScreen", app.route())
     }
 }
