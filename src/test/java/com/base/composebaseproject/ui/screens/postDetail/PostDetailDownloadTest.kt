@@ -1,5 +1,6 @@
 package com.base.composebaseproject.ui.screens.postDetail
 
+import android.os.Environment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -52,6 +53,20 @@ class PostDetailDownloadTest {
         app.waitFor { history().size == 2 }
         assertEquals(listOf("Blue clip" to "MP4", "Red square" to "JPEG"), history().map { it.title to it.type })
         assertEquals(FakeMediaStore.files.keys.reversed().map { it.toString() }, history().map { it.localUri })
+    }
+
+    @Test
+    fun gifDownloadsIntoThePublicDownloadsFolder() {
+        app.launchMain()
+        openPin("1003")
+        compose.onNodeWithText("Download").performClick()
+        app.passAdTries()
+        app.waitFor { app.texts().contains("The pin was saved to your gallery") }
+        app.waitFor { history().size == 1 }
+        val saved = File(history().single().localUri)
+        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PinterestDownloader"), saved.parentFile)
+        assertArrayEquals(served("pin1003.gif"), saved.readBytes())
+        assertEquals("GIF", history().single().type)
     }
 
     @Test
