@@ -8,19 +8,12 @@ import java.util.Locale;
 
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
-
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         this.productId = productId;
-        this.productType = productType;
     }
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     public String getName() {

@@ -24,13 +24,13 @@ public class DocumentReference {
     public Task<DocumentSnapshot> get() {
         String file = System.getProperty("firestore.documents");
         if (file == null) {
-            return Tasks.forResult(new DocumentSnapshot(id, null));
+            return Tasks.forResult(new DocumentSnapshot(null));
         }
         try (Reader reader = new FileReader(file)) {
             JsonElement root = JsonParser.parseReader(reader);
             JsonObject documents = root.getAsJsonObject().getAsJsonObject(collection);
             JsonObject fields = documents == null ? null : documents.getAsJsonObject(id);
-            return Tasks.forResult(new DocumentSnapshot(id, fields));
+            return Tasks.forResult(new DocumentSnapshot(fields));
         } catch (Exception e) {
             return Tasks.forException(e);
         }

@@ -7,20 +7,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 public class DocumentSnapshot {
-    private final String id;
     private final JsonObject fields;
 
-    DocumentSnapshot(String id, JsonObject fields) {
-        this.id = id;
+    DocumentSnapshot(JsonObject fields) {
         this.fields = fields;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public boolean exists() {
-        return fields != null;
     }
 
     /** The document's fields mapped onto valueType, or null when the document doesn't exist. */
