@@ -10,6 +10,7 @@ public final class LruCacheAlt extends LinkedHashMap {
     private final int maxSize;
 
     public LruCacheAlt(int maxSize) {
+        super(16, 0.75f, true);
         this.maxSize = maxSize;
     }
 

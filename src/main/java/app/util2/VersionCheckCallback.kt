@@ -5,7 +5,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import kotlin.jvm.internal.Ref
 
 /**
- * A null snapshot is skipped, but one that maps to no Version throws here.
+ * A null snapshot, or one that maps to no Version, is skipped.
  */
 internal class VersionCheckCallback(
     private val versionCodeRef: Ref.IntRef,
@@ -14,7 +14,7 @@ internal class VersionCheckCallback(
     override fun invoke(snapshot: DocumentSnapshot?) {
         if (snapshot != null) {
             val remoteVersion = snapshot.toObject(Version::class.java)
-            val versionCode = remoteVersion?.versionCode!!
+            val versionCode = remoteVersion?.versionCode ?: return
             // Only a strictly higher remote code reports; equal codes do nothing.
             if (versionCode > versionCodeRef.element) {
                 onMandatoryResult(remoteVersion!!.isMandatory)

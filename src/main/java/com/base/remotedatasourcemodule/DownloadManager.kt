@@ -120,10 +120,16 @@ class DownloadManager() {
             result = uri
 
             uri?.let {
-                responseBody.byteStream().use { inputStream ->
-                    resolver.openOutputStream(it).use { outputStream ->
-                        inputStream.copyTo(outputStream!!, DEFAULT_BUFFER_SIZE)
+                try {
+                    responseBody.byteStream().use { inputStream ->
+                        resolver.openOutputStream(it).use { outputStream ->
+                            inputStream.copyTo(outputStream!!, DEFAULT_BUFFER_SIZE)
+                        }
                     }
+                } catch (e: IOException) {
+                    // A failed copy removes the unfinished item, and nothing is returned as saved
+                    resolver.delete(it, null, null)
+                    return null
                 }
             }
         } else {
@@ -169,7 +175,9 @@ class DownloadManager() {
                     }
                 }
             } catch (e: IOException) {
-                // The file is still scanned and returned when the copy fails
+                // A failed copy removes the unfinished file, and nothing is returned as saved
+                file.delete()
+                return null
             }
 
             // The scan runs asynchronously. downloadedUri changes only when it finishes, which may
@@ -203,13 +211,11 @@ class DownloadManager() {
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-
+                        fail()
                     }
 
-                    // Only this callback does any work. On a failed load, neither
-                    // showDownloadedMessage nor fail is called.
                     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-                        storeImage(resource, showDownloadedMessage)
+                        storeImage(resource, showDownloadedMessage, fail)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -256,7 +262,7 @@ class DownloadManager() {
                         // A random UUID is used as the name, so repeated downloads of the same url
                         // get distinct names.
                         val uri = saveFileToLocale(UUID.randomUUID().toString(), file!!.type, activity, response)
-                        // A null uri means nothing was saved, and neither callback runs.
+                        // A null uri means nothing was saved, and fail runs.
                         if (uri != null) {
                             // On Q and later the MediaStore uri stored in downloadedUri is
                             // reported. Before Q the file uri is reported, because the scan result
@@ -266,6 +272,8 @@ class DownloadManager() {
                             } else {
                                 showDownloadedMessage(file!!.type, uri.toString())
                             }
+                        } else {
+                            fail()
                         }
                     }
                 })
@@ -274,28 +282,31 @@ class DownloadManager() {
 
     /**
      * Copies the Glide file into the public folder with a channel transfer and reports the new
-     * path. On an IO failure the error is only printed and no callback runs.
+     * path. When there is no folder or the copy fails, the error is printed and fail runs.
      */
-    private fun storeImage(image: File, showDownloadedMessage: ((fileType: DownloadFileType, downloadedUri: String) -> Unit)) {
+    private fun storeImage(image: File, showDownloadedMessage: ((fileType: DownloadFileType, downloadedUri: String) -> Unit), fail: (() -> Unit)) {
         val pictureFile = getOutputMediaFile()
         if (pictureFile == null) {
+            fail()
             return
         }
         try {
-            val fos = FileOutputStream(pictureFile)
-            val fis = FileInputStream(image)
-            val fromChannel = fis.channel
-            val toChannel = fos.channel
-            fromChannel.transferTo(0, fromChannel.size(), toChannel)
-            fos.close()
-            fis.close()
+            FileOutputStream(pictureFile).use { fos ->
+                FileInputStream(image).use { fis ->
+                    val fromChannel = fis.channel
+                    val toChannel = fos.channel
+                    fromChannel.transferTo(0, fromChannel.size(), toChannel)
+                }
+            }
             // Here downloadedUri holds a plain file path, not a content uri.
             downloadedUri = Uri.parse(pictureFile.path.toString())
             showDownloadedMessage(DownloadFileType.GIF, pictureFile.path.toString())
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            fail()
         } catch (e: IOException) {
             e.printStackTrace()
+            fail()
         }
     }
 

@@ -34,7 +34,7 @@ import java.time.Duration
 class AppRule(private val compose: ComposeTestRule) : ExternalResource() {
     lateinit var backend: BackendStub
     lateinit var activity: MainActivity
-    private val scenarios = mutableListOf<ActivityScenario<*>>()
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
     override fun before() {
         // Retrofit answers on Android's main thread only when it sees the Dalvik VM, as on a device
@@ -70,6 +70,12 @@ class AppRule(private val compose: ComposeTestRule) : ExternalResource() {
         scenarios += ActivityScenario.launch<MainActivity>(next).onActivity { activity = it }
         compose.waitForIdle()
         return activity
+    }
+
+    /** Recreates MainActivity, as a rotation does. */
+    fun recreate() {
+        scenarios.last().recreate().onActivity { activity = it }
+        compose.waitForIdle()
     }
 
     /** (Re)starts the backend stand-in on the data set in dataDir. */

@@ -44,5 +44,5 @@ fun CircleImage(@DrawableRes resId: Int = 0, size: Dp = 50.dp) {
 @Preview
 @Composable
 fun CircleImagePreview(){
-    CircleImage()
+    CircleImage(R.drawable.ic_pinterest)
 }

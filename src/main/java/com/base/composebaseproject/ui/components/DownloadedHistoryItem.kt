@@ -145,7 +145,10 @@ fun DownloadedHistoryItem(
 @Preview
 @Composable
 fun DownloadedHistoryItemPreview() {
-    DownloadedHistoryItem()
+    DownloadedHistoryItem(
+        HistoryItem(userName = "", date = "16/12/2026", title = "Red square", thumbnail = "",
+            postUrl = "", localUri = "", type = "JPEG")
+    )
 }
 
 /**

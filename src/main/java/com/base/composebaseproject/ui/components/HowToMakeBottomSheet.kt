@@ -49,6 +49,6 @@ fun HowToMakeBottomSheet(onDismiss: () -> Unit = {}) {
 
 @Preview
 @Composable
-private fun HowToMakeBottomSheetPreview() {
+fun HowToMakeBottomSheetPreview() {
     HowToMakeBottomSheet()
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.base.composebaseproject.R
 
 @Composable
-fun Loading(@ColorRes color: Int = 0) {
+fun Loading(@ColorRes color: Int = R.color.paradise_pink) {
     // Full-screen dimmed overlay. The empty clickable consumes taps so nothing beneath it can be
     // touched while loading.
     Column(

@@ -109,6 +109,6 @@ fun OtherAppAdArea() {
  */
 @Composable
 @Preview
-private fun OtherAppAdAreaPreview() {
+fun OtherAppAdAreaPreview() {
     OtherAppAdArea()
 }

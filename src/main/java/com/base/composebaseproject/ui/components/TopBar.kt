@@ -103,7 +103,7 @@ fun TopBar(
 
 @Preview
 @Composable
-private fun TopBarPreview() {
+fun TopBarPreview() {
         // All defaults apply here, so the background is transparent and no help button appears.
         TopBar()
 

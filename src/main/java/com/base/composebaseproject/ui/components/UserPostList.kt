@@ -57,7 +57,7 @@ fun UserPostList(
 
 @Preview
 @Composable
-private fun UserPostListPreview() {
+fun UserPostListPreview() {
     // Uses all defaults, so the preview shows an empty grid.
     UserPostList()
 }

@@ -63,5 +63,5 @@ fun InAppPurchaseFeatureItem(
 @Composable
 @Preview
 fun InAppPurchaseFeatureItemPreview(){
-    InAppPurchaseFeatureItem()
+    InAppPurchaseFeatureItem(titleRes = R.string.premium_features, descriptionRes = R.string.premium_features_desc)
 }

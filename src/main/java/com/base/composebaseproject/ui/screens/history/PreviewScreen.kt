@@ -60,11 +60,12 @@ fun PreviewScreen(
     // recomposition.
     LaunchedEffect(key1 = Unit, block = ShowInterstitialAdAction(model, context))
 
-    // On Q and later, localUri is read as a content Uri and resolved through MediaStore; older
-    // versions rebuild the path under public Downloads.
+    // On Q and later, localUri is read as a content Uri and resolved through MediaStore, and is
+    // used as it is when MediaStore gives no path; older versions rebuild the path under public
+    // Downloads.
     val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val activity = context.findActivity()
-        getPath(activity, Uri.parse(item.localUri)).toString()
+        getPath(activity, Uri.parse(item.localUri)) ?: item.localUri
     } else {
         // Example: "…/Download/a.mp4" becomes "<Downloads dir>/a.mp4"; if "Download/" is absent,
         // the whole localUri is appended.
@@ -160,14 +161,13 @@ fun PreviewScreen(
 
 /**
  * Reads the DATA column of the first row and closes the cursor; returns null when the query gives
- * no cursor.
+ * no cursor or no row.
  */
 private fun getPath(activity: Activity, uri: Uri): String? {
     val projection = arrayOf(MediaStore.Video.Media.DATA)
     val cursor = activity.contentResolver.query(uri, projection, null, null, null) ?: return null
-    val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-    cursor.moveToFirst()
-    val s = cursor.getString(columnIndex)
-    cursor.close()
-    return s
+    cursor.use {
+        val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+        return if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
+    }
 }

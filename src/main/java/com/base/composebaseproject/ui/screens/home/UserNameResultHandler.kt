@@ -21,19 +21,22 @@ class UserNameResultHandler(
                 // A success status with a false success flag or no body only shows an error.
                 if ((response.data as GetUserNameResponse?)?.success == true) {
                     (response.data as GetUserNameResponse?)?.let {
-                        // Only the first entry's pinner is read and saved as a suggested user.
-                        var username = it.data[0].pinner.username
-                        var image = it.data[0].pinner.image
-                        // The user is saved before navigation so the suggestion exists even if the
-                        // user leaves the screen.
-                        viewModel.saveUserToSuggest(
-                            SuggestUserItem(
-                                id = 0,
-                                userName = username,
-                                thumbnail =  image,
-                                searchCount = 1
+                        // Only the first entry's pinner is read and saved as a suggested user; a
+                        // user with no pins is not saved.
+                        if (it.data.isNotEmpty()) {
+                            var username = it.data[0].pinner.username
+                            var image = it.data[0].pinner.image
+                            // The user is saved before navigation so the suggestion exists even if
+                            // the user leaves the screen.
+                            viewModel.saveUserToSuggest(
+                                SuggestUserItem(
+                                    id = 0,
+                                    userName = username,
+                                    thumbnail =  image,
+                                    searchCount = 1
+                                )
                             )
-                        )
+                        }
                         viewModel.setEvent(HomeViewEvent.GoUserPostScreen(it))
                     }
                 } else {

@@ -110,6 +110,19 @@ class HistoryPreviewTest {
     }
 
     @Test
+    fun previewOfAFileDeletedMeanwhileSurvivesARotation() {
+        app.launchMain()
+        val image = saved("Red square", "pin1001.jpg", "JPEG")
+        saved("Blue clip", "pin1002.mp4", "MP4")
+        openHistory()
+        compose.onNodeWithText("Red square").performClick()
+        app.waitForRoute("PreviewScreen")
+        FakeMediaStore.files.values.remove(image)
+        app.recreate()
+        assertEquals("Red square", openedItem().title)
+    }
+
+    @Test
     fun itemWhoseFileIsGoneShowsTheToastAndStays() {
         app.launchMain()
         saved("Red square", "pin1001.jpg", "JPEG").delete()

@@ -72,11 +72,16 @@ class PostDetailDownloadTest {
     @Test
     fun mediaTheBackendLacksShowsTheErrorToastAndRecordsNothing() {
         app.launchMain()
-        openPin("1005")
-        compose.onNodeWithText("Download").performClick()
-        app.passAdTries()
-        app.waitFor { app.backend.requests().contains("GET /media/pin1005.jpg") }
-        app.waitFor { ShadowToast.getTextOfLatestToast() == "Error" }
+        for ((id, file) in listOf("1005" to "pin1005.jpg", "1008" to "pin1008.gif")) {
+            openPin(id)
+            compose.onNodeWithText("Download").performClick()
+            app.passAdTries()
+            app.waitFor { app.backend.requests().contains("GET /media/$file") }
+            app.waitFor { ShadowToast.getTextOfLatestToast() == "Error" }
+            ShadowToast.reset()
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitForRoute("HomeScreen")
+        }
         assertEquals(emptyList<HistoryItem>(), history())
     }
 

@@ -85,6 +85,14 @@ class UserSearchTest {
     }
 
     @Test
+    fun userWithNoPinsOpensTheirEmptyPosts() {
+        app.launchMain()
+        app.search("carol")
+        app.waitForRoute("UserSearchScreen")
+        compose.onNodeWithText("Load more").assertDoesNotExist()
+    }
+
+    @Test
     fun unknownUserShowsTheErrorDialog() {
         app.launchMain()
         app.search("nobody")
