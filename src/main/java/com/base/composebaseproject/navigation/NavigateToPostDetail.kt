@@ -3,9 +3,9 @@ package com.base.composebaseproject.navigation
 import androidx.navigation.NavHostController
 
 class NavigateToPostDetail(private val navController: NavHostController) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(pin: String) {
         navController.navigate(
-            route = Screen.PostDetailScreen.route.plus("/${it}"),
+            route = Screen.PostDetailScreen.route.plus("/${pin}"),
         )
     }
 }
