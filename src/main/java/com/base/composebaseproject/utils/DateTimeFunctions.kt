@@ -42,14 +42,14 @@ fun getCurrentTime(): String {
  * a string.
  */
 fun getEditedDate(date: String): String {
-    val day = date.split("/")
+    val dateParts = date.split("/")
     val cal: Calendar = Calendar.getInstance()
     // The string month is 1-based but Calendar.MONTH is 0-based, so "03" becomes 2, March. Day 1
     // first, so that today's 31st does not roll a shorter month over into the next.
     cal.set(Calendar.DAY_OF_MONTH, 1)
-    cal.set(Calendar.MONTH, day[1].toInt() - 1)
+    cal.set(Calendar.MONTH, dateParts[1].toInt() - 1)
     val month: String = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())!!
-    return "${day[0]} $month ${day[2]}"
+    return "${dateParts[0]} $month ${dateParts[2]}"
 }
 
 @SuppressLint("SimpleDateFormat")
