@@ -10,5 +10,5 @@ import retrofit2.http.Url
 interface DownloadApiService {
     @Streaming
     @GET
-    fun download(@Url lang: String): Call<ResponseBody>
+    fun download(@Url url: String): Call<ResponseBody>
 }
