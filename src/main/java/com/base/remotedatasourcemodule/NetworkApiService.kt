@@ -33,6 +33,6 @@ interface NetworkApiService {
      */
     @GET("IsDebugMode2")
     suspend fun getStatus(
-        @Query("version") vr: String,
+        @Query("version") version: String,
     ): Response<StatusResponse>
 }

@@ -30,8 +30,8 @@ class RemoteDataSource(
     }
 
     suspend fun getStatus(
-        vr: String
+        version: String
     ): Flow<Resource<StatusResponse>> {
-        return getResult({ apiService.getStatus(vr) })
+        return getResult({ apiService.getStatus(version) })
     }
 }
