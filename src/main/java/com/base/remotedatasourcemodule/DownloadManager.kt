@@ -66,7 +66,7 @@ class DownloadManager() {
      * relative Downloads path. Earlier versions write into the public Downloads folder and then
      * ask the media scanner to index the file.
      */
-    private fun saveFileToLocale(
+    private fun saveFileToLocal(
         fileName: String,
         fileType: DownloadFileType,
         context: Context,
@@ -135,7 +135,7 @@ class DownloadManager() {
         } else {
             // On this path the extension is added here from the file type. The name passed in has
             // none.
-            val filePath = when (fileType) {
+            val extension = when (fileType) {
                 DownloadFileType.MP4 -> {
                     ".mp4"
                 }
@@ -154,7 +154,7 @@ class DownloadManager() {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
             val file =
-                File(dir, "$fileName$filePath")
+                File(dir, "$fileName$extension")
 
             if (!dir.exists()) {
                 dir.mkdir()
@@ -261,7 +261,7 @@ class DownloadManager() {
                     override fun onResponse(response: ResponseBody) {
                         // A random UUID is used as the name, so repeated downloads of the same url
                         // get distinct names.
-                        val uri = saveFileToLocale(UUID.randomUUID().toString(), file!!.type, activity, response)
+                        val uri = saveFileToLocal(UUID.randomUUID().toString(), file!!.type, activity, response)
                         // A null uri means nothing was saved, and fail runs.
                         if (uri != null) {
                             // On Q and later the MediaStore uri stored in downloadedUri is
