@@ -202,8 +202,7 @@ class DownloadManager() {
         // Glide loads GIFs as a File, and storeImage then copies that file. All other types go
         // through the Retrofit download.
         if (file?.type == DownloadFileType.GIF) {
-            val fileTarget = Glide.with(activity).asFile()
-            fileTarget
+            Glide.with(activity).asFile()
                 .load(file?.url)
                 .apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).override(Target.SIZE_ORIGINAL))
                 .into(object  : Target<File> {
@@ -299,8 +298,8 @@ class DownloadManager() {
                 }
             }
             // Here downloadedUri holds a plain file path, not a content uri.
-            downloadedUri = Uri.parse(pictureFile.path.toString())
-            showDownloadedMessage(DownloadFileType.GIF, pictureFile.path.toString())
+            downloadedUri = Uri.parse(pictureFile.path)
+            showDownloadedMessage(DownloadFileType.GIF, pictureFile.path)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             fail()
