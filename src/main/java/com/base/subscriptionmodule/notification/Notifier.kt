@@ -18,8 +18,7 @@ abstract class Notifier(private val notificationManager: NotificationManager) {
 
     @RequiresApi(Build.VERSION_CODES.O)
     open fun createNotificationChannel(importance: Int = NotificationManager.IMPORTANCE_DEFAULT): NotificationChannel {
-        val channel = NotificationChannel(notificationChannelId, notificationChannelName, importance)
-        return channel
+        return NotificationChannel(notificationChannelId, notificationChannelName, importance)
 
     }
 
