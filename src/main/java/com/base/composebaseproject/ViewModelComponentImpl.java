@@ -4,15 +4,15 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-import app.di.providers.ViewModelProvider2;
+import app.di.providers.SwitchingProvider;
 
 public final class ViewModelComponentImpl extends PinSaverApplication_HiltComponents.ViewModelC {
   /**
    * The index picks which ViewModel this provider creates: 0 for home, 1 for user search.
    */
-  public final ViewModelProvider2 homeViewModelProvider = new ViewModelProvider2(0);
+  public final SwitchingProvider homeViewModelProvider = new SwitchingProvider(0);
 
-  public final ViewModelProvider2 userSearchViewModelProvider = new ViewModelProvider2(1);
+  public final SwitchingProvider userSearchViewModelProvider = new SwitchingProvider(1);
 
   public ViewModelComponentImpl(PinSaverSingletonComponent singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponentImpl) {
