@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.main.SplashScreenComposable
-import app.main.StatusCollector2
+import app.main.StatusCollector
 import com.base.localdatasourcemodule.LocalDataSourceModule
 import com.base.remotedatasourcemodule.RemoteDataSourceModule
 import com.base.subscriptionmodule.SubscriptionModule
@@ -32,9 +32,9 @@ class SplashActivity : ComponentActivity() {
         RemoteDataSourceModule.INSTANCE.initRemoteDataSourceModule(System.getProperty("pinsaver.backend", "https://api.backend.example/api/pinterest/"), true)
         LocalDataSourceModule.INSTANCE.initLocalDataSourceModule(applicationContext, "PinSaver")
 
-        // Dispatched on the main thread, so StatusCollector2 begins after onCreate finishes.
+        // Dispatched on the main thread, so StatusCollector begins after onCreate finishes.
         MainScope().launch {
-            with(StatusCollector2()) { collectStatus() }
+            with(StatusCollector()) { collectStatus() }
         }
     }
 }

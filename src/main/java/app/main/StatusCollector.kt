@@ -4,7 +4,7 @@ import com.base.remotedatasourcemodule.RemoteDataSourceModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class StatusCollector2 {
+class StatusCollector {
 
     suspend fun CoroutineScope.collectStatus() {
         // collectLatest suspends until the flow completes. handle() does not suspend, so each
