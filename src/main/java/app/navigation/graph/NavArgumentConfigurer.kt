@@ -17,13 +17,13 @@ class NavArgumentConfigurer(arity: Int, val kind: Int) :
 	}
 
 	/**
-	 * p must match kind: kind 0 expects a PopUpToBuilder, the others a NavArgumentBuilder. A
+	 * builder must match kind: kind 0 expects a PopUpToBuilder, the others a NavArgumentBuilder. A
 	 * mismatch throws ClassCastException.
 	 */
-	override fun invoke(p: Any) {
+	override fun invoke(builder: Any) {
 		when (kind) {
-			0 -> (p as PopUpToBuilder).inclusive = true
-			else -> (p as NavArgumentBuilder).type = NavType.StringType
+			0 -> (builder as PopUpToBuilder).inclusive = true
+			else -> (builder as NavArgumentBuilder).type = NavType.StringType
 		}
 	}
 }

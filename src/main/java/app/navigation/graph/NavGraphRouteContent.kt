@@ -24,7 +24,7 @@ class NavGraphRouteContent(
 ) {
 
 	@Composable
-	operator fun invoke(p1: NavBackStackEntry) {
+	operator fun invoke(entry: NavBackStackEntry) {
 		// Kinds 0, 1 and 2 pick home, purchase and download history. Every other kind falls
 		// through to user search, so an unknown kind never throws.
 		when (kind) {
@@ -46,7 +46,7 @@ class NavGraphRouteContent(
 
 			else -> {
 				// The "pins" argument is optional; the screen receives null when it is absent.
-				val gson = p1.arguments?.getString("pins")?.let {
+				val response = entry.arguments?.getString("pins")?.let {
 					// A new Gson is built on every call.
 					Gson().fromJson(
 						it, GetUserNameResponse::class.java
@@ -54,7 +54,7 @@ class NavGraphRouteContent(
 				}
 				UserSearchScreen(
 					onSearch = NavigateToPostDetailDirect(navController),
-					response = gson
+					response = response
 				)
 			}
 		}

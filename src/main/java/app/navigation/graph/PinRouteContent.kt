@@ -21,12 +21,12 @@ class PinRouteContent(arity: Int, val kind: Int) {
 	}
 
 	@Composable
-	operator fun invoke(p1: NavBackStackEntry) {
+	operator fun invoke(entry: NavBackStackEntry) {
 		when (kind) {
 			0 -> {
 				// The "pin" argument is required: if it is absent, !! throws NullPointerException
 				// before any screen is composed.
-				val pin = p1.arguments?.getString("pin")?.let {
+				val pin = entry.arguments?.getString("pin")?.let {
 					Gson().fromJson(
 						it, PinDetail::class.java
 					)
@@ -35,7 +35,7 @@ class PinRouteContent(arity: Int, val kind: Int) {
 			}
 
 			else -> {
-				val pin = p1.arguments?.getString("pin")?.let {
+				val pin = entry.arguments?.getString("pin")?.let {
 					Gson().fromJson(
 						it, HistoryItem::class.java
 					)
