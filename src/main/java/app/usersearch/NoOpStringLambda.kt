@@ -5,7 +5,7 @@ package app.usersearch
  */
 object NoOpStringLambda : (String) -> Unit {
     // no op
-    override fun invoke(p1: String) {
+    override fun invoke(value: String) {
         // no op
     }
 }
