@@ -36,17 +36,17 @@ class MainActivityContent(
             activity,
             remember { StateSetterLambda(updateState as MutableState<Any>, 0) })
         // The flag stays true until a listed route sets it.
-        val flagState = remember { mutableStateOf(true) }
+        val navBarVisible = remember { mutableStateOf(true) }
         // rememberSaveable keeps this value when the activity is recreated, unlike the remember
         // calls above.
-        val mutableIntState: MutableIntState = rememberSaveable(
+        val selectedTab: MutableIntState = rememberSaveable(
             init = mutableIntStateOfZero
         )
         ComposeBaseProjectTheme {
             composeContentLambda(
                 activity,
-                flagState,
-                mutableIntState,
+                navBarVisible,
+                selectedTab,
                 updateState
             )
         }
@@ -58,21 +58,21 @@ class MainActivityContent(
         val route: String? = destination?.route
         // The flag is on for the home and download history screens and off for the other listed screens.
         if (route == Screen.HomeScreen.route) {
-            setFlag(flagState, true)
+            setFlag(navBarVisible, true)
         } else if (route == Screen.DownloadHistoryScreen.route) {
-            setFlag(flagState, true)
+            setFlag(navBarVisible, true)
         } else if (route == Screen.InAppPurchaseScreen.route) {
-            setFlag(flagState, false)
+            setFlag(navBarVisible, false)
         } else if (route == Screen.UserSearchScreen.route) {
-            setFlag(flagState, false)
+            setFlag(navBarVisible, false)
         } else if (route == Screen.PostDetailScreen.route) {
-            setFlag(flagState, false)
+            setFlag(navBarVisible, false)
         } else if (route?.contains(Screen.PostDetailScreen.route) == true) {
-            setFlag(flagState, false)
+            setFlag(navBarVisible, false)
         } else if (route?.contains(Screen.UserSearchScreen.route) == true) {
-            setFlag(flagState, false)
+            setFlag(navBarVisible, false)
         } else if (route?.contains(Screen.PreviewScreen.route) == true) {
-            setFlag(flagState, false)
+            setFlag(navBarVisible, false)
         }
     }
 
@@ -80,9 +80,9 @@ class MainActivityContent(
         @JvmStatic
         fun setFlag(
             mutableState: MutableState<Boolean>,
-            z: Boolean
+            value: Boolean
         ) {
-            mutableState.value = z
+            mutableState.value = value
         }
     }
 }
