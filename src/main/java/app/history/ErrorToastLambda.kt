@@ -9,13 +9,13 @@ import com.base.composebaseproject.R
  * Failure handler that clears the given flag, then shows a short error toast. DownloadStarter
  * passes its loading flag here.
  */
-class ErrorToastLambda(val context: Context, val errorState: MutableState<Boolean>) : () -> Unit {
+class ErrorToastLambda(val context: Context, val loadingState: MutableState<Boolean>) : () -> Unit {
 
     /**
-     * The dialog is hidden first, then a short toast shows the error string.
+     * The loading flag is cleared first, then a short toast shows the error string.
      */
     override fun invoke() {
-        errorState.value = false
+        loadingState.value = false
         Toast.makeText(context, context.getString(R.string.error),Toast.LENGTH_SHORT)
             ?.show()
     }

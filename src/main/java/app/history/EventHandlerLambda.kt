@@ -24,17 +24,17 @@ internal class EventHandlerLambda(
 ) : (Any?) -> Any? {
 
     /**
-     * progressState is stored in fifth and detail in sixth, the reverse of their parameter order.
+     * dialogState is stored in fifth and detail in sixth, the reverse of their parameter order.
      * Tag 0 reads them in that order.
      */
     constructor(
         viewModel: PostDetailViewModel,
         context: Context,
-        buttonEnabled: MutableState<Boolean>,
-        dialogState: MutableState<Boolean>,
+        permissionDialogState: MutableState<Boolean>,
+        loadingState: MutableState<Boolean>,
         detail: PinDetail,
-        progressState: MutableState<Boolean>
-    ) : this(viewModel, context, buttonEnabled, dialogState, progressState, detail, 0)
+        dialogState: MutableState<Boolean>
+    ) : this(viewModel, context, permissionDialogState, loadingState, dialogState, detail, 0)
 
     override fun invoke(arg: Any?): Any? = when (tag) {
         else -> {
@@ -45,12 +45,12 @@ internal class EventHandlerLambda(
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 ] == true
             ) {
-                // The button is disabled and the dialog shown before the ad or subscription flow
-                // begins.
+                // The permission dialog is hidden and loading shown before the ad or subscription
+                // flow begins.
                 setPermissionDialogShown(third as MutableState<Boolean>, false)
                 setLoadingShown(fourth as MutableState<Boolean>, true)
 
-                // DownloadStarter gets tag 1 with context, dialog state, progress state, detail
+                // DownloadStarter gets tag 1 with context, loading state, dialog state, detail
                 // and view model, in that order.
                 val activity = (second as Context).findActivity()
 
