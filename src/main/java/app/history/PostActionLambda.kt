@@ -54,10 +54,10 @@ class PostActionLambda(
                                 when {
                                     // The two SDK branches cover every API level. Below 33 only
                                     // the sixth flag is set and no download starts here.
-                                    Build.VERSION.SDK_INT < 33 -> {
+                                    Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> {
                                         (sixth as MutableState<Boolean>).value = true
                                     }
-                                    Build.VERSION.SDK_INT >= 33 -> {
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                                         // Loading is raised before the subscription check.
                                         // DownloadStarter in mode 0 clears it through its success
                                         // or failure callback.
