@@ -6,9 +6,9 @@ class AnnotatedSpanMapper(
     val text: androidx.compose.ui.text.AnnotatedString,
     val offsetMap: MutableMap<Int, Int>
 ) : Function1<List<Int>, Int?> {
-    override fun invoke(r: List<Int>): Int? {
-        val start = r[0]
-        val end = r[1]
+    override fun invoke(range: List<Int>): Int? {
+        val start = range[0]
+        val end = range[1]
         result.element += transform(text.text, start, end)
         // Maps the source end offset to the transformed length so far, and returns the previous
         // value for end or null.
