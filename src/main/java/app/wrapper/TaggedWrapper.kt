@@ -343,38 +343,38 @@ class TaggedWrapper :
         // as a rewarded ad of the newest adapter. The loaded ad is stored under its placement id.
         when (kind) {
             0 ->
-                (target as NoOpTextAction).let { cAd ->
+                (target as ContextAvailableInjector).let { cAd ->
                     (cAd.adapter as ScarAdapter)._loadedAds.put((cAd.metadata as ScarAdMetadata).placementId, cAd.ad as ScarInterstitialAd)
                 }
 
             1 ->
-                (target as NoOpTextAction).let { cAd ->
+                (target as ContextAvailableInjector).let { cAd ->
                     (cAd.adapter as ScarAdapter)._loadedAds.put((cAd.metadata as ScarAdMetadata).placementId, cAd.ad as ScarRewardedAd)
                 }
 
             2 ->
-                (target as NoOpTextAction).let { cAd ->
+                (target as ContextAvailableInjector).let { cAd ->
                     (cAd.adapter as com.unity3d.scar.adapter.v2100.ScarAdapter)._loadedAds.put((cAd.metadata as ScarAdMetadata).placementId,
                         cAd.ad as com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAd
                     )
                 }
 
             3 ->
-                (target as NoOpTextAction).let { cAd ->
+                (target as ContextAvailableInjector).let { cAd ->
                     (cAd.adapter as com.unity3d.scar.adapter.v2100.ScarAdapter)._loadedAds.put((cAd.metadata as ScarAdMetadata).placementId,
                         cAd.ad as com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAd
                     )
                 }
 
             4 ->
-                (target as NoOpTextAction).let { cAd ->
+                (target as ContextAvailableInjector).let { cAd ->
                     (cAd.adapter as com.unity3d.scar.adapter.v2300.ScarAdapter)._loadedAds.put((cAd.metadata as ScarAdMetadata).placementId,
                         cAd.ad as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAd
                     )
                 }
 
             else ->
-                (target as NoOpTextAction).let { cAd ->
+                (target as ContextAvailableInjector).let { cAd ->
                     (cAd.adapter as com.unity3d.scar.adapter.v2300.ScarAdapter)._loadedAds.put((cAd.metadata as ScarAdMetadata).placementId,
                         cAd.ad as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAd
                     )

@@ -1,6 +1,6 @@
 package com.base.composebaseproject.ui.activity;
 
-import main.NoOpTextAction;
+import main.ContextAvailableInjector;
 
 import android.os.Bundle;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new NoOpTextAction(this));
+        this.addOnContextAvailableListener(new ContextAvailableInjector(this));
     }
 
     private void initSavedStateHandleHolder() {

@@ -9,10 +9,10 @@ import com.base.composebaseproject.ui.activity.Hilt_MainActivity;
 /**
  * Injects the activity once its context is available.
  */
-public final class NoOpTextAction implements OnContextAvailableListener {
+public final class ContextAvailableInjector implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
-    public NoOpTextAction(Hilt_MainActivity activity) {
+    public ContextAvailableInjector(Hilt_MainActivity activity) {
         this.activity = activity;
     }
 
