@@ -1,8 +1,0 @@
-package com.base.composebaseproject.ui.components
-
-/**
- * A single shared () -> Unit instance whose invoke does nothing.
- */
-object EmptyAction2 : Function0<Unit> {
-    override fun invoke() {}
-}
