@@ -3,6 +3,6 @@ package com.base.composebaseproject.ui.components
 /**
  * Do-nothing callback object that keeps no state and gives no result.
  */
-object NoOpCallback2: () -> Unit {
+object DoNothingCallback: () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.base.composebaseproject.ui.components
 /**
  * Shared do-nothing lambda. One stateless instance serves every caller.
  */
-object NoOpAction2: () -> Unit {
+object DoNothingLambda: () -> Unit {
     override fun invoke() {}
 }
