@@ -4,5 +4,5 @@ package com.base.composebaseproject.ui.components
  * A single shared (Boolean) -> Unit instance that ignores its argument.
  */
 object BooleanNoOpLambda : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(value: Boolean) {}
 }

@@ -14,7 +14,7 @@ internal class PlayerDisposeEffectLambda(
      * Mode 0 selects the bottom-sheet disposable. Any other value falls through to
      * PreviewScreenDisposable. Both are built with the same player.
      */
-    override fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         return if (mode == 0) {
             HowToMakeBottomSheetDisposable(player = player)
         } else {

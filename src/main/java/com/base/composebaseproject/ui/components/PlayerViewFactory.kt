@@ -17,7 +17,7 @@ class PlayerViewFactory(
      * Each call builds a new PlayerView from the stored context and attaches the same player to
      * it.
      */
-    override fun invoke(p1: Context): PlayerView =
+    override fun invoke(viewContext: Context): PlayerView =
         PlayerView(context).apply {
             this.player = this@PlayerViewFactory.player
             this.useController = this@PlayerViewFactory.useController

@@ -4,5 +4,5 @@ package com.base.composebaseproject.ui.components
  * A single shared (String) -> Unit instance that discards its input.
  */
 object StringIgnoringLambda : Function1<String, Unit> {
-    override fun invoke(p1: String) {}
+    override fun invoke(text: String) {}
 }
