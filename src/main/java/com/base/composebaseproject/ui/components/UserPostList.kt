@@ -22,15 +22,15 @@ import com.base.composebaseproject.navigation.pinDetail.PinDetail
 @Composable
 fun UserPostList(
     list: List<PinDetail> = listOf(),
-    onTextChange: (String) -> Unit = NoOpStringCallback,
-    enabled: Boolean = true,
-    onClick: () -> Unit = EmptyAction
+    onPostClick: (String) -> Unit = NoOpStringCallback,
+    showLoadMore: Boolean = true,
+    onLoadMore: () -> Unit = EmptyAction
 ) {
     Box(
         modifier = Modifier,
         contentAlignment = Alignment.BottomCenter
     ) {
-        // A tapped post goes to onTextChange; the cell after the last post runs onClick.
+        // A tapped post goes to onPostClick; the cell after the last post runs onLoadMore.
         // The 50dp bottom padding lets the last row scroll clear of the bottom edge.
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
@@ -48,7 +48,7 @@ fun UserPostList(
             content = {
                 items(
                     list.size + 1,
-                    itemContent = UserPostItem(list, enabled, onClick) { onTextChange(it.toString()) }.content
+                    itemContent = UserPostItem(list, showLoadMore, onLoadMore) { onPostClick(it.toString()) }.content
                 )
             },
         )

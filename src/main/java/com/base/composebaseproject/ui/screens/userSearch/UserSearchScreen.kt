@@ -45,12 +45,12 @@ fun UserSearchScreen(model: UserSearchViewModel = hiltViewModel(),onSearch: (Str
     // Keyed on Unit, this runs once when the screen enters composition; a later change to response
     // does not run it again.
     LaunchedEffect (Unit){ SetPinsCoroutine(response, model) }
-    val stateObj = model.uiState.collectAsState()
+    val state = model.uiState.collectAsState()
     // Initial is used as the value until uiEvent emits for the first time.
-    val eventObj = model.uiEvent.collectAsState(UserSearchViewEvent.Initial).value
+    val event = model.uiEvent.collectAsState(UserSearchViewEvent.Initial).value
     // The subject is a sealed type, so adding a UserSearchViewEvent subclass requires a branch
     // here.
-    when (eventObj) {
+    when (event) {
         UserSearchViewEvent.Initial -> {}
     }
     Column(
@@ -73,7 +73,7 @@ fun UserSearchScreen(model: UserSearchViewModel = hiltViewModel(),onSearch: (Str
                 .background(Color.White),
         ){
             val imageRequest = ImageRequest.Builder(LocalContext.current)
-                .data(stateObj.value.pinner?.image)
+                .data(state.value.pinner?.image)
                 .crossfade(true)
                 .build()
 
@@ -106,34 +106,34 @@ fun UserSearchScreen(model: UserSearchViewModel = hiltViewModel(),onSearch: (Str
                 // Each line falls back to an empty string while pinner is null, so the header
                 // keeps its layout before data arrives.
                 Text(
-                    text = stateObj.value.pinner?.full_name ?:"",
+                    text = state.value.pinner?.full_name ?:"",
                     color = Color.Black,
                     maxLines = 1,
                     style = bold14TextStyle)
                 Spacer5()
                 Text(
-                    text = stateObj.value.pinner?.username ?:"",
+                    text = state.value.pinner?.username ?:"",
                     color = Color.Black,
                     maxLines = 1,
                     style = medium12TextStyle)
                 Spacer5()
                 Text(
-                    text = stateObj.value.pinner?.type ?:"",
+                    text = state.value.pinner?.type ?:"",
                     color = Color.Black,
                     maxLines = 1,
                     style = medium12TextStyle)
             }
         }
         Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color.LightGray))
-        // isEndReach compares bookmark with the literal text "null", not with a null reference.
+        // showLoadMore compares bookmark with the literal text "null", not with a null reference.
         UserPostList(
-            list = stateObj.value.pins,
-            onTextChange = onSearch,
-            enabled = (stateObj.value.bookmark != "null"),
-            onClick = { ComposeActionLambda(1, model, context)() }
+            list = state.value.pins,
+            onPostClick = onSearch,
+            showLoadMore = (state.value.bookmark != "null"),
+            onLoadMore = { ComposeActionLambda(1, model, context)() }
         )
     }
-    if (stateObj.value.isLoading) {
+    if (state.value.isLoading) {
         Loading(color = R.color.paradise_pink)
     }
 }
