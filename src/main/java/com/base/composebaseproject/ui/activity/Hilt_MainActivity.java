@@ -72,8 +72,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         // The volatile field lets the fast path skip the lock, and the second check stops two
         // threads from creating two managers.
         if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized(lock) {
+            synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }

@@ -162,7 +162,7 @@ internal fun fileExist(activity: Activity, filePath: String): Boolean {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         activity.contentResolver.query(
-            Uri.parse(filePath.toString()), projection, null, null, null
+            Uri.parse(filePath), projection, null, null, null
         )?.apply {
             // A null or empty cursor leaves the result false.
             if (moveToFirst()) {

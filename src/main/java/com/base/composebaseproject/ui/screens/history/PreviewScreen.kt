@@ -69,9 +69,8 @@ fun PreviewScreen(
     } else {
         // Example: "…/Download/a.mp4" becomes "<Downloads dir>/a.mp4"; if "Download/" is absent,
         // the whole localUri is appended.
-        val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .toString() + "/" + item.localUri.substringAfter("Download/")
-        path
     }
 
     val backgroundBrush = Brush.verticalGradient(

@@ -24,15 +24,13 @@ class UserNameResultHandler(
                         // Only the first entry's pinner is read and saved as a suggested user; a
                         // user with no pins is not saved.
                         if (it.data.isNotEmpty()) {
-                            var username = it.data[0].pinner.username
-                            var image = it.data[0].pinner.image
                             // The user is saved before navigation so the suggestion exists even if
                             // the user leaves the screen.
                             viewModel.saveUserToSuggest(
                                 SuggestUserItem(
                                     id = 0,
-                                    userName = username,
-                                    thumbnail =  image,
+                                    userName = it.data[0].pinner.username,
+                                    thumbnail =  it.data[0].pinner.image,
                                     searchCount = 1
                                 )
                             )
