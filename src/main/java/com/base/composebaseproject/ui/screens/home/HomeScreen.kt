@@ -262,10 +262,10 @@ fun HomeScreen(
 
     // Notification permission is requested only on API 33 and above. Older versions never render
     // the handler.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         PermissionHandler(
             permissions = listOf(
-                PermissionModel(permission = Manifest.permission.POST_NOTIFICATIONS, Int.MAX_VALUE, minSDKVersion = 21, rational = stringResource(
+                PermissionModel(permission = Manifest.permission.POST_NOTIFICATIONS, Int.MAX_VALUE, minSDKVersion = Build.VERSION_CODES.LOLLIPOP, rational = stringResource(
                     id = R.string.notification_permission
                 )),
             ),

@@ -1,6 +1,7 @@
 package com.base.composebaseproject.ui.screens.postDetail
 
 import android.Manifest
+import android.os.Build
 import android.util.Log
 import app.history.EventHandlerLambda
 import app.history.PinImagePager
@@ -181,7 +182,7 @@ fun PostDetailScreen(
             PermissionModel(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Int.MAX_VALUE,
-                21,
+                Build.VERSION_CODES.LOLLIPOP,
                 stringResource(id = R.string.storage_permission)
             ))
 
