@@ -31,7 +31,7 @@ class NavGraphRouteContent(
 			// All navigation callbacks wrap this same navController, so every screen navigates on
 			// one back stack.
 			0 -> HomeScreen(
-				onBackClick = NavigateToInAppPurchase(navController),
+				onPremiumClick = NavigateToInAppPurchase(navController),
 				onUserPostClick = NavigateToUserSearch(navController),
 				onPostDetailClick = NavigateToPostDetail(navController)
 			)
@@ -40,7 +40,7 @@ class NavGraphRouteContent(
 			// callback rather than NavigateToInAppPurchase.
 			1 -> InAppPurchaseScreen(NavigateToHome(navController))
 			2 -> DownloadHistoryScreen(
-				onBackClick = NavigateToInAppPurchaseDirect(navController),
+				onPremiumClick = NavigateToInAppPurchaseDirect(navController),
 				onItemClick = NavigateToPreview(navController)
 			)
 
@@ -53,7 +53,7 @@ class NavGraphRouteContent(
 					)
 				}
 				UserSearchScreen(
-					onSearch = NavigateToPostDetailDirect(navController),
+					onPostClick = NavigateToPostDetailDirect(navController),
 					response = response
 				)
 			}

@@ -35,7 +35,7 @@ import com.base.composebaseproject.ui.components.spacer.Spacer20
 @Composable
 fun DownloadHistoryScreen(
     model: DownloadHistoryViewModel = hiltViewModel(),
-    onBackClick: () -> Unit = {},
+    onPremiumClick: () -> Unit = {},
     onItemClick: (String) -> Unit = { _ -> }
 ) {
     val uiState by model.uiState.collectAsState()
@@ -64,7 +64,7 @@ fun DownloadHistoryScreen(
             // isSheetVisible, which opens the sheet further down.
             TopBar(
                 title = stringResource(id = R.string.history),
-                onPremiumClick = onBackClick,
+                onPremiumClick = onPremiumClick,
                 showHelp = !model.isRMode,
                 onHelpClick = SendHelpEmailAction(model, context),
                 onMailClick = {  isSheetVisible = true }

@@ -64,7 +64,7 @@ import com.base.composebaseproject.utils.medium15TextStyle
 @Composable
 fun HomeScreen(
     model: HomeViewModel = hiltViewModel(),
-    onBackClick: () -> Unit = {},
+    onPremiumClick: () -> Unit = {},
     onUserPostClick: (String) -> Unit = {},
     onPostDetailClick: (String) -> Unit = {}
 ) {
@@ -142,7 +142,7 @@ fun HomeScreen(
             verticalArrangement = Arrangement.Top
         ) {
             TopBar(
-                onPremiumClick = onBackClick,
+                onPremiumClick = onPremiumClick,
                 onMailClick = {
                     isBottomSheetShown = true;
                 },

@@ -40,7 +40,7 @@ import com.base.composebaseproject.utils.medium12TextStyle
 import com.base.remotedatasourcemodule.entity.getUserName.GetUserNameResponse
 
 @Composable
-fun UserSearchScreen(model: UserSearchViewModel = hiltViewModel(),onSearch: (String) -> Unit = {},response:GetUserNameResponse? = null) {
+fun UserSearchScreen(model: UserSearchViewModel = hiltViewModel(),onPostClick: (String) -> Unit = {},response:GetUserNameResponse? = null) {
     val context = LocalContext.current
     // Keyed on Unit, this runs once when the screen enters composition; a later change to response
     // does not run it again.
@@ -128,7 +128,7 @@ fun UserSearchScreen(model: UserSearchViewModel = hiltViewModel(),onSearch: (Str
         // showLoadMore compares bookmark with the literal text "null", not with a null reference.
         UserPostList(
             list = state.value.pins,
-            onPostClick = onSearch,
+            onPostClick = onPostClick,
             showLoadMore = (state.value.bookmark != "null"),
             onLoadMore = { ComposeActionLambda(1, model, context)() }
         )
