@@ -59,6 +59,6 @@ fun CircleImageBox(
 
 @Preview
 @Composable
-fun DotBoxPreview() {
+fun CircleImageBoxPreview() {
     CircleImageBox()
 }

@@ -163,8 +163,8 @@ fun PostDetailScreen(
                 else {
                     // The flag is cleared before logging, so the dialog closes whatever the log
                     // step does.
-                    val file = MetaDataHelper.getPinFolder(context)
-                    Log.i("MyDownloadScreen", "MyDownloadScreen: fetch history from file  ==> ${file.size}")
+                    val files = MetaDataHelper.getPinFolder(context)
+                    Log.i("MyDownloadScreen", "MyDownloadScreen: fetch history from file  ==> ${files.size}")
                 }
             }
         )
