@@ -7,11 +7,9 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import coil.Coil
 import com.android.billingclient.api.BillingClient
 import com.base.backendstub.BackendStub
